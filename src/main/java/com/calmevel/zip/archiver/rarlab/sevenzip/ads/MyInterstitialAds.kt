@@ -1,0 +1,76 @@
+package com.calmevel.zip.archiver.rarlab.sevenzip.ads
+
+import android.content.Context
+import android.util.Log
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+
+/**
+ * Holds the most recently loaded interstitial. It is shared through getInstance.
+ */
+class MyInterstitialAds {
+    var mInterstitialAd: InterstitialAd? = null
+        private set
+
+    fun loadInterstitialAd(
+        context: Context,
+        interstitial_id: String,
+        onDismissed: () -> Unit,
+        onFailedToLoad: () -> Unit,
+        onAdLoaded: (InterstitialAd) -> Unit
+    ) {
+
+        InterstitialAd.load(
+            context,
+            interstitial_id,
+            AdRequest.Builder().build(),
+            object : InterstitialAdLoadCallback() {
+                override fun onAdFailedToLoad(ad: LoadAdError) {
+                    Log.e(
+                        TAG,
+                        "interstitial onAdFailedToLoad: -> + ${ad.message}, error code -> ${ad.responseInfo}"
+                    )
+                    // A failed load leaves any previously stored mInterstitialAd unchanged.
+                    onFailedToLoad()
+                }
+
+                override fun onAdLoaded(ad: InterstitialAd) {
+                    // The ad is stored before onAdLoaded runs, so the callback can also read it
+                    // through mInterstitialAd.
+                    this@MyInterstitialAds.mInterstitialAd = ad
+
+                    onAdLoaded(mInterstitialAd!!)
+
+                    mInterstitialAd?.setFullScreenContentCallback(object :
+                        FullScreenContentCallback() {
+                        override fun onAdDismissedFullScreenContent() {
+                            // The ad is cleared on dismiss so a shown ad is not reused. A new load
+                            // is needed before the next show.
+                            mInterstitialAd = null
+                            onDismissed()
+                        }
+                    })
+                    Log.e(TAG, "interstitial AdLoaded____")
+                }
+            })
+
+    }
+
+    companion object {
+
+        const val TAG = "MyInterstitialAds"
+
+        @Volatile
+        private var instance: MyInterstitialAds? = null
+
+        fun getInstance(): MyInterstitialAds =
+            instance ?: synchronized(this) {
+                instance ?: MyInterstitialAds().also { instance = it }
+            }
+    }
+
+
+}

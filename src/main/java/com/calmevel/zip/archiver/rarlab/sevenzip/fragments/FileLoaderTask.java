@@ -1,0 +1,90 @@
+package com.calmevel.zip.archiver.rarlab.sevenzip.fragments;
+
+import android.util.Log;
+
+import gf.Function0;
+
+import hf.Lambda;
+
+import java.io.File;
+
+import oa.ZipArchiverBinding;
+
+import app.files.FileUtils;
+
+import ta.FileScanner;
+
+// Fills the fragment's file list for a category or for a directory.
+public final class FileLoaderTask extends Lambda implements Function0 {
+    public final File $directory;
+    public final ZipArchiverFragment this$0;
+    public final String $category;
+    public final ZipArchiverBinding $this_with;
+
+    /**
+     * Clears fileEntries, then either starts a category scan and returns, leaving the list to that
+     * scan's callback, or lists the directory itself. A null directory does nothing.
+     */
+    @Override
+    public final Object invoke() {
+        try {
+            File file = this.$directory;
+            if (file != null) {
+                ZipArchiverFragment zipArchiverFragment = this.this$0;
+                String str = this.$category;
+                ZipArchiverBinding zipBinding = this.$this_with;
+                zipArchiverFragment.fileEntries.clear();
+                // A null or unrecognised category falls through to a plain listing of the
+                // directory.
+                if (str != null) {
+                    switch (str) {
+                        case "Search":
+                            FileScanner.searchResults.clear();
+                            // The list stays hidden until the completion handler makes it visible
+                            // again.
+                            zipBinding.recyclerView.setVisibility(8);
+                            FileScanner.search(zipArchiverFragment.e0(), file, new SearchFilesCallback(zipArchiverFragment));
+                            return null;
+                        case "audios":
+                            FileScanner.audioFiles.clear();
+                            // Category scans always start at internal storage, whatever directory
+                            // was passed. Each scan first clears its own FileScanner result list.
+                            FileScanner.scanAudios(zipArchiverFragment.e0(), FileUtils.getInternalStorage(), new AudioFilesCallback(zipArchiverFragment));
+                            return null;
+                        case "images":
+                            FileScanner.imageFiles.clear();
+                            FileScanner.scanImages(zipArchiverFragment.e0(), FileUtils.getInternalStorage(), new ImageFilesCallback(zipArchiverFragment));
+                            return null;
+                        case "recent":
+                            FileScanner.recentFiles.clear();
+                            FileScanner.scanRecent(zipArchiverFragment.e0(), FileUtils.getInternalStorage(), new RecentFilesCallback(zipArchiverFragment));
+                            return null;
+                        case "videos":
+                            FileScanner.videoFiles.clear();
+                            FileScanner.scanVideos(zipArchiverFragment.e0(), FileUtils.getInternalStorage(), new VideoFilesCallback(zipArchiverFragment));
+                            return null;
+                        case "docs":
+                            FileScanner.docFiles.clear();
+                            FileScanner.scanDocuments(zipArchiverFragment.e0(), FileUtils.getInternalStorage(), new DocumentFilesCallback(zipArchiverFragment));
+                            return null;
+                        default:
+                            break;
+                    }
+                }
+                ZipArchiverFragment.listFiles(zipArchiverFragment, file, new DirectoryFilesCallback(zipArchiverFragment));
+            }
+        } catch (Exception e) {
+            Log.e("ZipArchiverFragment",
+                    androidx.activity.e_2.b("coroutineCall(IO): ").append(e.getMessage()).toString());
+        }
+        return null;
+    }
+
+    public FileLoaderTask(File file, ZipArchiverFragment zipArchiverFragment, String str, ZipArchiverBinding zipBinding) {
+        super(0);
+        this.$directory = file;
+        this.this$0 = zipArchiverFragment;
+        this.$category = str;
+        this.$this_with = zipBinding;
+    }
+}

@@ -1,0 +1,30 @@
+package com.calmevel.zip.archiver.rarlab.sevenzip.fragments;
+
+import androidx.fragment.app.Fragment;
+
+import gf.Function0;
+
+import hf.Lambda;
+import hf.Reflection;
+
+import app.files.FileViewModel;
+
+/**
+ * Resolves the FileViewModel through the given store provider. The fragment's headerViewModel lazy
+ * calls it once.
+ */
+public final class HeaderViewModelLazy extends Lambda implements Function0 {
+    public final Fragment $this_viewModels;
+    public final Function0 $storeProvider;
+
+    public HeaderViewModelLazy(Fragment fragment, StoreOwnerProvider storeProvider) {
+        super(0);
+        this.$this_viewModels = fragment;
+        this.$storeProvider = storeProvider;
+    }
+
+    @Override
+    public final Object invoke() {
+        return p8.a_2.d(this.$this_viewModels, this.$storeProvider, Reflection.getOrCreateKotlinClass(FileViewModel.class));
+    }
+}
