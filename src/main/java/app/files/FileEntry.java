@@ -4,13 +4,13 @@ import android.content.Context;
 import android.database.Cursor;
 import android.provider.MediaStore;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.IOException;
 
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Holds one file's metadata for list display. setFile fills the fields once, so they do not follow
@@ -59,15 +59,15 @@ public final class FileEntry {
      */
     public final void setFile(Context context, File file1) {
 
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (file1 != null) {
             this.file = file1;
             String absolutePath1 = file1.getAbsolutePath();
-            Intrinsics.e(absolutePath1, "it.absolutePath");
+            Intrinsics.checkNotNullExpressionValue(absolutePath1, "it.absolutePath");
             this.absolutePath = absolutePath1;
             this.isDirectory = file1.isDirectory();
             String name = file1.getName();
-            Intrinsics.e(name, "it.name");
+            Intrinsics.checkNotNullExpressionValue(name, "it.name");
             this.fileName = name;
             this.lastModified = file1.lastModified();
             String str = "";
@@ -75,14 +75,14 @@ public final class FileEntry {
             // empty.
             if (!this.isDirectory) {
                 String name2 = file1.getName();
-                Intrinsics.e(name2, "it.name");
-                int dotIndex = StringsKt.Y(name2, ".", 6);
+                Intrinsics.checkNotNullExpressionValue(name2, "it.name");
+                int dotIndex = StringsKt.lastIndexOf(name2, ".", StringsKt.getLastIndex(name2), false);
                 if (dotIndex != -1) {
                     String name3 = file1.getName();
-                    Intrinsics.e(name3, "it.name");
+                    Intrinsics.checkNotNullExpressionValue(name3, "it.name");
                     // Starts after the dot, so a name ending in '.' gets an empty type.
                     str = name3.substring(dotIndex + 1, name3.length());
-                    Intrinsics.e(str, "this as java.lang.String…ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String…ing(startIndex, endIndex)");
                 }
             }
             this.fileType = str;
@@ -152,9 +152,9 @@ public final class FileEntry {
         try {
             // Get the canonical path of the file, which resolves symbolic links
             File readLink = file.getCanonicalFile();
-            Intrinsics.e(readLink, "{\n            file.canonicalFile\n        }");
+            Intrinsics.checkNotNullExpressionValue(readLink, "{\n            file.canonicalFile\n        }");
             // Check if the resolved path is the same as the original path
-            return !Intrinsics.a(readLink.getAbsolutePath(), file.getAbsolutePath()) ? readLink(readLink) : readLink;
+            return !Intrinsics.areEqual(readLink.getAbsolutePath(), file.getAbsolutePath()) ? readLink(readLink) : readLink;
         } catch (IOException unused) {
             // Return the original file in case of error
             return file;

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.text.format.DateFormat;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Static helpers for storage paths, size and date text, and the storage permission check used by
@@ -47,8 +47,8 @@ public final class FileUtils {
             str = "/storage/emulated/0/Extract";
         } else {
             String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
-            Intrinsics.e(absolutePath, "getExternalStorageDirectory().absolutePath");
-            str = StringsKt.r0(absolutePath, '/') + "/Extract";
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "getExternalStorageDirectory().absolutePath");
+            str = StringsKt.trimEnd(absolutePath, '/') + "/Extract";
         }
         return new File(str);
     }
@@ -58,7 +58,7 @@ public final class FileUtils {
      * listFiles returns null for a plain file or an unreadable directory, and that gives 0.
      */
     public static final int getDirectChildrenCount(File file, boolean z) {
-        Intrinsics.f(file, "<this>");
+        Intrinsics.checkNotNullParameter(file, "<this>");
         File[] listFiles = file.listFiles();
         if (listFiles == null) {
             return 0;
@@ -68,8 +68,8 @@ public final class FileUtils {
             boolean z2 = false;
             if (!z) {
                 String name = file2.getName();
-                Intrinsics.e(name, "it.name");
-                if (!StringsKt.j0(name, '.')) {
+                Intrinsics.checkNotNullExpressionValue(name, "it.name");
+                if (!StringsKt.startsWith(name, '.', false)) {
                     z2 = true;
                 }
             } else {
@@ -90,7 +90,7 @@ public final class FileUtils {
         if (new File("/storage/emulated/0").exists()) {
             return "/storage/emulated/0/7zipArchiver";
         } else {
-            return StringsKt.r0(Environment.getExternalStorageDirectory().getAbsolutePath(), '/') + "/7zipArchiver";
+            return StringsKt.trimEnd(Environment.getExternalStorageDirectory().getAbsolutePath(), '/') + "/7zipArchiver";
         }
     }
 
@@ -100,8 +100,8 @@ public final class FileUtils {
             file = new File("/storage/emulated/0/7zipArchiver");
         } else {
             String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
-            Intrinsics.e(absolutePath, "getExternalStorageDirectory().absolutePath");
-            file = new File(StringsKt.r0(absolutePath, '/') + "/7zipArchiver");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "getExternalStorageDirectory().absolutePath");
+            file = new File(StringsKt.trimEnd(absolutePath, '/') + "/7zipArchiver");
         }
         return file;
     }
@@ -111,7 +111,7 @@ public final class FileUtils {
         if (new File("/storage/emulated/0").exists()) {
             return "/storage/emulated/0/Extract";
         } else {
-            return StringsKt.r0(Environment.getExternalStorageDirectory().getAbsolutePath(), '/') + "/Extract";
+            return StringsKt.trimEnd(Environment.getExternalStorageDirectory().getAbsolutePath(), '/') + "/Extract";
         }
     }
 
@@ -124,7 +124,7 @@ public final class FileUtils {
         if (new File("/storage/emulated/0").exists()) {
             return "/storage/emulated/0";
         } else {
-            return StringsKt.r0(Environment.getExternalStorageDirectory().getAbsolutePath(), '/');
+            return StringsKt.trimEnd(Environment.getExternalStorageDirectory().getAbsolutePath(), '/');
         }
     }
 
@@ -133,7 +133,7 @@ public final class FileUtils {
         if (new File("/storage/emulated/0").exists()) {
             return new File("/storage/emulated/0");
         } else {
-            return  new File(StringsKt.r0(Environment.getExternalStorageDirectory().getAbsolutePath(), '/'));
+            return  new File(StringsKt.trimEnd(Environment.getExternalStorageDirectory().getAbsolutePath(), '/'));
         }
     }
 
@@ -149,7 +149,7 @@ public final class FileUtils {
     }
     public static final boolean hasStoragePermission(Context context) {
         boolean permission;
-        Intrinsics.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
 
         // From Android 11 (R) on, only all-files access granted through the external storage
         // manager counts. Older releases need both the read and the write runtime permissions.
@@ -214,6 +214,6 @@ public final class FileUtils {
     }
 
     private static final boolean hasPermission(Context context, String str) {
-        return ContextCompat.a(context, str) == 0;
+        return ContextCompat.checkSelfPermission(context, str) == 0;
     }
 }

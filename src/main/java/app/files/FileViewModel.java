@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -47,11 +47,11 @@ public final class FileViewModel extends ViewModel {
     }
 
     public final void setHeaderText(String input) {
-        Intrinsics.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
 
         MutableLiveData<String> liveData = this.headerText;
         if (liveData != null) {
-            liveData.i(input);
+            liveData.postValue(input);
         }
     }
 
@@ -59,7 +59,7 @@ public final class FileViewModel extends ViewModel {
 
         MutableLiveData<Boolean> liveData = this.itemSelection;
         if (liveData != null) {
-            liveData.j(z);
+            liveData.setValue(z);
         }
     }
 
@@ -68,8 +68,8 @@ public final class FileViewModel extends ViewModel {
      * notification.
      */
     public final void setFileEntry(ArrayList<FileEntry> fileEntries) {
-        Intrinsics.f(fileEntries, "fileEntries");
-        this.listFileEntry.j(fileEntries);
+        Intrinsics.checkNotNullParameter(fileEntries, "fileEntries");
+        this.listFileEntry.setValue(fileEntries);
     }
 
 
@@ -92,25 +92,25 @@ public final class FileViewModel extends ViewModel {
      * Observers on the replaced holder stay attached to it and receive no further updates.
      */
     public final void setListFileEntry(MutableLiveData<ArrayList<FileEntry>> mutableLiveData) {
-        Intrinsics.f(mutableLiveData, "<set-?>");
+        Intrinsics.checkNotNullParameter(mutableLiveData, "<set-?>");
         this.listFileEntry = mutableLiveData;
     }
 
 
     public final void setText(CharSequence charSequence) {
-        this.text.i(charSequence);
+        this.text.postValue(charSequence);
     }
 
     public final void setText2(File file) {
-        this.text2.i(file);
+        this.text2.postValue(file);
     }
 
     public final void setSearchedText(CharSequence charSequence) {
-        this.searchText.i(charSequence);
+        this.searchText.postValue(charSequence);
     }
 
     public final void setText5(CharSequence charSequence) {
-        this.text5.i(charSequence);
+        this.text5.postValue(charSequence);
     }
 
 
