@@ -519,6 +519,8 @@ public class Archive {
                 return S_OK;
             } catch (Stop stop) {
                 return stop.result;
+            } catch (RuntimeException | OutOfMemoryError e) {
+                return kDataError;
             }
         }
 

@@ -34,8 +34,8 @@ public interface ExtractCallback {
     boolean guiIsPasswordSet();
 
     /**
-     * Returns the password for the archive, or null to cancel. The argument is the password
-     * tried before, null on the first ask.
+     * Returns the password for the archive, or null to cancel. The argument is null: it is asked
+     * once per extraction.
      */
     String cryptoGetTextPassword(String password);
 

@@ -159,6 +159,23 @@ public class ArchiveTest {
         assertNotEquals(0, archive.extractArchive(notAnArchive.getPath(), tmp.newFolder().getPath(), new RecordingExtract(null)));
     }
 
+    /** wim, and zip entries packed with BZip2, go to 7-Zip itself (fixtures made by 7-Zip). */
+    @Test
+    public void sevenZipReadsWhatJavaCannot() throws IOException {
+        for (String fixture : new String[]{"box.wim", "bzip2method.zip"}) {
+            File file = new File(tmp.getRoot(), fixture);
+            try (java.io.InputStream in = getClass().getResourceAsStream(fixture)) {
+                Files.copy(in, file.toPath());
+            }
+            File out = tmp.newFolder();
+            RecordingExtract extract = new RecordingExtract(null);
+            assertEquals(fixture, 0, archive.extractArchive(file.getPath(), out.getPath(), extract));
+            assertEquals(fixture, extract.total, extract.completed);
+            assertEquals("hello from wim\n", new String(Files.readAllBytes(new File(out, "box/inner/hello.txt").toPath())));
+            assertEquals("top file\n", new String(Files.readAllBytes(new File(out, "box/top.txt").toPath())));
+        }
+    }
+
     static class RecordingUpdate implements UpdateCallback {
         long total = -1;
         long completed;
