@@ -15,11 +15,17 @@ import net.sf.sevenzipjbinding.IArchiveExtractCallback;
 import net.sf.sevenzipjbinding.IArchiveOpenCallback;
 import net.sf.sevenzipjbinding.ICryptoGetTextPassword;
 import net.sf.sevenzipjbinding.IInArchive;
+import net.sf.sevenzipjbinding.IOutCreateArchive7z;
+import net.sf.sevenzipjbinding.IOutCreateCallback;
+import net.sf.sevenzipjbinding.IOutItem7z;
+import net.sf.sevenzipjbinding.ISequentialInStream;
 import net.sf.sevenzipjbinding.ISequentialOutStream;
 import net.sf.sevenzipjbinding.PropID;
 import net.sf.sevenzipjbinding.SevenZip;
 import net.sf.sevenzipjbinding.SevenZipException;
+import net.sf.sevenzipjbinding.impl.OutItemFactory;
 import net.sf.sevenzipjbinding.impl.RandomAccessFileInStream;
+import net.sf.sevenzipjbinding.impl.RandomAccessFileOutStream;
 
 import org.apache.commons.compress.PasswordRequiredException;
 import org.apache.commons.compress.archivers.sevenz.SevenZArchiveEntry;
@@ -54,15 +60,19 @@ import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
 /**
- * The archive engine behind the compress sheet and the archive reader. It writes 7z, zip, tar,
- * gzip, bzip2 and xz in Java (Commons Compress with XZ for Java, and zip4j for zip with ZipCrypto
- * or AES-256), and reads them the same way. 7-Zip itself (7-Zip-JBinding, a native library for
- * each machine) reads what those can't: wim, and entries packed with methods they lack (PPMd,
- * BZip2 or LZMA inside zip, ...).
+ * The archive engine behind the compress sheet and the archive reader. 7-Zip itself
+ * (7-Zip-JBinding, a native library for each machine) writes 7z with LZMA2, the default; Java
+ * writes the rest: 7z with LZMA, BZip2 or Copy, level 0 (and LZMA2 when the native library is
+ * missing)
+ * through Commons Compress, tar, gzip and bzip2 through Commons Compress, xz through XZ for Java,
+ * zip through zip4j (ZipCrypto or AES-256). Reading goes through the same Java packages, and 7-Zip
+ * reads what they can't: wim, and entries packed with methods they lack (PPMd, BZip2 or LZMA
+ * inside zip, ...).
  */
 public class Archive {
 
@@ -163,7 +173,10 @@ public class Archive {
      * stored under its own name. formatIndex points into getSupportedFormats(); level,
      * dictionary (bytes), order (word size) are -1 for the format's default, as are an empty
      * method and encryptionMethod ("AES256" picks AES-256 for zip; 7z always uses it). A password
-     * encrypts 7z and zip. Solid blocks, threads and header encryption are left to the writer.
+     * encrypts 7z and zip. For 7z with LZMA2, 7-Zip takes the level, solid block size (bytes; 0 is
+     * non-solid, Long.MAX_VALUE one block) and threads, and picks the dictionary and word size from
+     * the level; the other 7z methods are written non-solid. Header encryption is asked of 7-Zip,
+     * but 7-Zip-JBinding 16.02-2.01 leaves the headers plain (its issue 77); the sheet never asks.
      * Returns S_OK, E_NOTIMPL for a format or method no served package writes (wim, PPMd, zip
      * methods other than Deflate), E_INVALIDARG when a single-file format gets more or a folder,
      * E_ABORT when the callback stops it, or E_FAIL.
@@ -220,7 +233,11 @@ public class Archive {
         try {
             switch (format.name) {
                 case "7z":
-                    packer.write7z(items, level, dictionary, order, methodName, encrypt ? password : null);
+                    if (level == 0 || !(methodName.isEmpty() || methodName.equals("LZMA2"))
+                            || !packer.write7zNative(items, level, solidIsSpecified, solidBlockSize,
+                            multiThreadIsAllowed, encrypt ? password : null, encryptHeaders && encryptHeadersIsAllowed)) {
+                        packer.write7z(items, level, dictionary, order, methodName, encrypt ? password : null);
+                    }
                     break;
                 case "zip":
                     packer.writeZip(items, level, encrypt ? password : null, encryptionMethod);
@@ -351,6 +368,125 @@ public class Archive {
                     end();
                 }
                 out.finish();
+            }
+        }
+
+        /**
+         * 7z by 7-Zip itself. False when its native library can't be loaded here, so that Java
+         * writes it instead.
+         */
+        boolean write7zNative(List<Item> items, int level, boolean solidIsSpecified, long solidBlockSize,
+                              boolean multiThread, String password, boolean encryptHeaders) throws IOException {
+            if (!Unpacker.loadSevenZip()) {
+                return false;
+            }
+            CreateCallback create = password == null ? new CreateCallback(items) : new EncryptingCreateCallback(items, password);
+            try (RandomAccessFile file = new RandomAccessFile(archive, "rw");
+                 IOutCreateArchive7z out = SevenZip.openOutArchive7z()) {
+                file.setLength(0);
+                if (password != null) {
+                    out.setHeaderEncryption(encryptHeaders);
+                }
+                out.setLevel(Math.min(level, 9));
+                if (solidIsSpecified) {
+                    out.setSolid(solidBlockSize != 0);
+                    if (solidBlockSize != 0 && solidBlockSize != Long.MAX_VALUE) {
+                        out.setSolidSize(solidBlockSize);
+                    }
+                }
+                out.setThreadCount(multiThread ? 0 : 1);
+                out.createArchive(new RandomAccessFileOutStream(file), items.size(), create);
+            } catch (SevenZipException e) {
+                if (create.aborted) {
+                    throw new AbortException();
+                }
+                throw new IOException(e.getMessage(), e);
+            } finally {
+                create.closeCurrent();
+            }
+            return true;
+        }
+
+        /** Hands 7-Zip the items and their data, and reports its progress. */
+        class CreateCallback implements IOutCreateCallback<IOutItem7z> {
+            final List<Item> items;
+            RandomAccessFile current;
+            boolean aborted;
+
+            CreateCallback(List<Item> items) {
+                this.items = items;
+            }
+
+            void closeCurrent() {
+                if (current != null) {
+                    try {
+                        current.close();
+                    } catch (IOException ignored) {
+                    }
+                    current = null;
+                }
+            }
+
+            @Override
+            public IOutItem7z getItemInformation(int index, OutItemFactory<IOutItem7z> factory) {
+                Item item = items.get(index);
+                IOutItem7z outItem = factory.createOutItem();
+                outItem.setPropertyPath(item.name);
+                outItem.setPropertyIsDir(item.file.isDirectory());
+                outItem.setDataSize(item.file.isDirectory() ? 0L : item.file.length());
+                outItem.setPropertyLastModificationTime(new Date(item.file.lastModified()));
+                return outItem;
+            }
+
+            @Override
+            public ISequentialInStream getStream(int index) throws SevenZipException {
+                Item item = items.get(index);
+                try {
+                    begin(item);
+                    closeCurrent();
+                    if (item.file.isDirectory()) {
+                        return null;
+                    }
+                    current = new RandomAccessFile(item.file, "r");
+                    return new RandomAccessFileInStream(current);
+                } catch (AbortException e) {
+                    aborted = true;
+                    throw new SevenZipException("stopped");
+                } catch (IOException e) {
+                    callback.addErrorMessage(item.file.getPath());
+                    throw new SevenZipException(e);
+                }
+            }
+
+            @Override
+            public void setOperationResult(boolean ok) {
+                closeCurrent();
+                end();
+            }
+
+            @Override
+            public void setTotal(long total) {
+                callback.setTotal(total);
+            }
+
+            @Override
+            public void setCompleted(long complete) {
+                completed = complete;
+                callback.setCompleted(complete);
+            }
+        }
+
+        class EncryptingCreateCallback extends CreateCallback implements ICryptoGetTextPassword {
+            final String password;
+
+            EncryptingCreateCallback(List<Item> items, String password) {
+                super(items);
+                this.password = password;
+            }
+
+            @Override
+            public String cryptoGetTextPassword() {
+                return password;
             }
         }
 

@@ -61,12 +61,15 @@ public class ArchiveTest {
         throw new AssertionError(name);
     }
 
-    /** As UpdateTask calls it: the sheet's defaults are -1 and "" where it has no choice. */
+    /**
+     * As UpdateTask calls it with the sheet's defaults: level 5, -1 where the sheet has no list,
+     * solid blocks of 2 GB (only 7z reads them).
+     */
     private int create(String format, File source, String method, String password, String encryption,
                        RecordingUpdate callback) {
         String name = source.getName() + "." + archive.getSupportedFormats().get(formatIndex(format)).mainExtension;
         return archive.createArchive(new File(tmp.getRoot(), name).getPath(), new String[]{source.getPath()}, 1,
-                5, -1, -1, false, false, 0, method, encryption, formatIndex(format), false, false,
+                5, -1, -1, false, format.equals("7z"), 1L << 31, method, encryption, formatIndex(format), false, true,
                 password, false, callback);
     }
 
@@ -88,16 +91,17 @@ public class ArchiveTest {
 
     @Test
     public void everyOfferedFormatComesBackByteForByte() throws IOException {
-        String[][] cases = {{"zip", "folder"}, {"7z", "folder"}, {"tar", "folder"},
-                {"gzip", "file"}, {"bzip2", "file"}, {"xz", "file"}};
+        // 7z with LZMA2 (the default) is 7-Zip's own writing, with BZip2 Java's.
+        String[][] cases = {{"zip", "folder", ""}, {"7z", "folder", ""}, {"7z", "folder", "BZip2"},
+                {"tar", "folder", ""}, {"gzip", "file", ""}, {"bzip2", "file", ""}, {"xz", "file", ""}};
         for (String[] c : cases) {
             File source = c[1].equals("folder") ? folder : single;
             RecordingUpdate update = new RecordingUpdate();
-            assertEquals(c[0], 0, create(c[0], source, "", "", "", update));
+            assertEquals(c[0], 0, create(c[0], source, c[2], "", "", update));
             assertEquals(c[0], update.total, update.completed);
-            assertTrue(c[0], update.paths.contains(source.getName()));
+            assertTrue(c[0], update.paths.contains(c[1].equals("folder") ? "photos/notes.txt" : "report.txt"));
 
-            File out = tmp.newFolder("out-" + c[0]);
+            File out = tmp.newFolder();
             RecordingExtract extract = new RecordingExtract(null);
             String name = source.getName() + "." + c[0];
             assertEquals(c[0], 0, archive.extractArchive(new File(tmp.getRoot(), name).getPath(), out.getPath(), extract));
