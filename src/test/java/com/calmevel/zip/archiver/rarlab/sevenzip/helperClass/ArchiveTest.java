@@ -113,11 +113,12 @@ public class ArchiveTest {
 
     @Test
     public void encryptedArchivesOpenOnlyWithTheirPassword() throws IOException {
-        String[][] cases = {{"zip", "AES256"}, {"zip", ""}, {"7z", ""}};
+        // {format, encryption method, compression method}: 7z by 7-Zip (LZMA2) and by Java (BZip2)
+        String[][] cases = {{"zip", "AES256", ""}, {"zip", "", ""}, {"7z", "", ""}, {"7z", "", "BZip2"}};
         for (String[] c : cases) {
-            String label = c[0] + " " + c[1];
+            String label = c[0] + " " + c[1] + c[2];
             File source = c[0].equals("zip") ? folder : single;
-            assertEquals(label, 0, create(c[0], source, "", "s3cret pass", c[1], new RecordingUpdate()));
+            assertEquals(label, 0, create(c[0], source, c[2], "s3cret pass", c[1], new RecordingUpdate()));
             String path = new File(tmp.getRoot(), source.getName() + "." + c[0]).getPath();
 
             for (String wrong : new String[]{"wrong pass", null}) {
