@@ -11,6 +11,7 @@ import android.os.Environment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.test.core.app.ApplicationProvider;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,12 @@ import java.util.Locale;
 public class AppFilesTest {
 
     private final Context context = ApplicationProvider.getApplicationContext();
+
+    @After
+    public void stopKoin() {
+        // the application (AppClass) starts Koin again in each test
+        org.koin.core.context.DefaultContextExtKt.stopKoin();
+    }
 
     @Test
     public void preferencesGiveTheirDefaultsUntilSaved() {

@@ -48,7 +48,7 @@ class SplashScreenActivity : BaseActivity() {
         binding = ActivitySplashScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        if (Connections.isNetworkConnected(this) && !isAlreadyPurchased(this)) {
+        if (Connections.isNetworkConnected(this) && !isAlreadyPurchased()) {
             PreloadedInterstitial.loadPreloadedInterstitialAd(this)
         }
 
@@ -62,7 +62,7 @@ class SplashScreenActivity : BaseActivity() {
             // Runs on every config emission, so each one can start another interstitial load and
             // another startHandler call.
             remoteConfigViewModel.remoteConfig.observe(this) { config ->
-                if (config.splashIntertestialAd.value == 1) {
+                if (config.SplashIntertestialAd.value == 1) {
                     MyInterstitialAds.getInstance().loadInterstitialAd(this, getString(R.string.SplashIntertestialAd), {
                         // ad close
                         mInterstitialAd = null
@@ -85,7 +85,7 @@ class SplashScreenActivity : BaseActivity() {
                     })
                 } else
                     startHandler()
-                if (config.appOpenAd.value == 1) {
+                if (config.AppOpenAd.value == 1) {
                     // Creates the app-open manager at most once per activity instance, even if the
                     // config emits again.
                     if (appOpenManager == null) {
@@ -131,7 +131,7 @@ class SplashScreenActivity : BaseActivity() {
         // Runtime permissions only exist from API 23, so older devices go straight to
         // MainActivity. Every branch finishes the splash so it is not left on the back stack.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!hasStoragePermission(this)) {
+            if (!hasStoragePermission()) {
                 // Permission is not granted
                 startActivity(Intent(this, GrantPermissionActivity::class.java))
                 finish()
@@ -183,7 +183,7 @@ class SplashScreenActivity : BaseActivity() {
     private fun loadBigNativeAd() {
         // The native ad loads only when online and not purchased. Otherwise the shimmer and ad
         // frame are hidden so no empty placeholder stays on screen.
-        if (Connections.isNetworkConnected(this) && !isAlreadyPurchased(this)) {
+        if (Connections.isNetworkConnected(this) && !isAlreadyPurchased()) {
             try {
                 val adLoader = AdLoader.Builder(this, getString(R.string.native_splash))
                     .forNativeAd(RefreshAdListener(this, findViewById<View>(R.id.adFrameSplash) as FrameLayout))

@@ -7,14 +7,12 @@ import android.util.DisplayMetrics;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import app.di.AppModules;
 import app.files.AppPreferences;
 import app.files.FileUtils;
 
-import c7.w_2;
-
 import com.calmevel.zip.archiver.rarlab.sevenzip.GrantPermissionActivity;
 import com.calmevel.zip.archiver.rarlab.sevenzip.MainActivity;
+import com.calmevel.zip.archiver.rarlab.sevenzip.module.AppModule;
 import com.zipoapps.ads.config.AdManagerConfiguration;
 import com.zipoapps.premiumhelper.configuration.appconfig.PremiumHelperConfiguration;
 import com.zipoapps.premiumhelper.performance.StartupPerformanceTracker;
@@ -35,10 +33,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import sg.a_2;
-import sg.b_2;
-
-import yg.c_2;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.DefaultContextExtKt;
 
 public final class AppClass extends Application {
     @Override
@@ -47,60 +44,12 @@ public final class AppClass extends Application {
         final class KoinInit extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
-                b_2 startKoin = (b_2) obj;
+                KoinApplication startKoin = (KoinApplication) obj;
                 Intrinsics.checkNotNullParameter(startKoin, "$this$startKoin");
                 AppClass appClass = AppClass.this;
-                Intrinsics.checkNotNullParameter(appClass, "androidContext");
-                c_2 logger = startKoin.a.b;
-                yg.b_2 logLevel = yg.b_2.INFO;
-                if (logger.c(logLevel)) {
-                    logger = startKoin.a.b;
-                    String msg = "[init] declare Android Context";
-                    logger.getClass();
-                    logger.b(logLevel, msg);
-                }
-                a_2 koin = startKoin.a;
-                // The Android context module is built and passed on before AppModules.MODULE,
-                // which is passed on only afterwards.
-                og.b_2 androidContextModule = new og.b_2(appClass);
-                int definitionCount = 0;
-                zg.a_2 contextModule = new zg.a_2(false, false);
-                androidContextModule.invoke(contextModule);
-                a_2.b(koin, CollectionsKt.listOf(contextModule));
-                List modules = CollectionsKt.listOf(AppModules.MODULE);
-                // Only when INFO logging is enabled are the modules handed to sg.d_2 inside the
-                // timed call and the definition count logged. Otherwise they are passed straight
-                // to a_2.b with no timing.
-                if (startKoin.a.b.c(logLevel)) {
-                    double duration = w_2.p(new sg.d_2(startKoin, modules));
-                    Iterable values = startKoin.a.a.b.values();
-                    Intrinsics.checkNotNullExpressionValue(values, "_scopeDefinitions.values");
-                    ArrayList definitionSizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
-
-                    for (dh.c_2 scopeDefinition : (Iterable<dh.c_2>) values) {
-                        definitionSizes.add(Integer.valueOf(scopeDefinition.c.size()));
-                    }
-
-                    // The count is the sum of definitions over all scope definitions. For example,
-                    // scopes holding 3 and 5 definitions with a duration of 12.5 give "loaded 8
-                    // definitions - 12.5 ms".
-                    Iterator iterator = definitionSizes.iterator();
-                    while (iterator.hasNext()) {
-                        definitionCount += ((Number) iterator.next()).intValue();
-                    }
-                    c_2 logger2 = startKoin.a.b;
-                    StringBuilder messageBuilder = new StringBuilder("loaded ");
-                    messageBuilder.append(definitionCount);
-                    messageBuilder.append(" definitions - ");
-                    messageBuilder.append(duration);
-                    messageBuilder.append(" ms");
-                    String message = messageBuilder.toString();
-                    logger2.getClass();
-                    Intrinsics.checkNotNullParameter(message, "msg");
-                    logger2.b(yg.b_2.INFO, message);
-                } else {
-                    a_2.b(startKoin.a, modules);
-                }
+                KoinExtKt.androidContext(startKoin, appClass);
+                List modules = CollectionsKt.listOf(AppModule.INSTANCE.getGetModule());
+                startKoin.modules(modules);
                 return Unit.INSTANCE;
             }
 
@@ -109,16 +58,7 @@ public final class AppClass extends Application {
             }
         }
         KoinInit koinInitConfig = new KoinInit();
-        p8.a_2 koinContext = p8.a_2.e;
-        // Holding the koinContext lock means that registering the app with j, running the
-        // configuration and calling a() happen as one step for other threads that use the same
-        // lock.
-        synchronized (koinContext) {
-            b_2 koinApp = b_2.a_2.a();
-            koinContext.j(koinApp);
-            koinInitConfig.invoke(koinApp);
-            koinApp.a();
-        }
+        DefaultContextExtKt.startKoin(koinInitConfig);
 
         // Apply the saved language
         String abc = AppPreferences.getInstance(AppClass.this).get_LanguageCode("LanguageCode");

@@ -3,7 +3,7 @@ package com.calmevel.zip.archiver.rarlab.sevenzip.base
 import androidx.appcompat.app.AppCompatActivity
 
 import com.calmevel.zip.archiver.rarlab.sevenzip.ads.AdLoaderDialog
-import com.calmevel.zip.archiver.rarlab.sevenzip.helperClass.MyPrefs
+import app.files.AppPreferences as MyPrefs
 import com.calmevel.zip.archiver.rarlab.sevenzip.utils.remoteConfig.RemoteConfigViewModel
 
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -3,6 +3,7 @@ package com.calmevel.zip.archiver.rarlab.sevenzip.helperClass
 import android.content.Context
 import android.database.Cursor
 import android.provider.MediaStore
+import app.files.AppPreferences as MyPrefs
 import java.io.File
 import java.io.IOException
 

@@ -1,7 +1,7 @@
 package com.calmevel.zip.archiver.rarlab.sevenzip.utils.remoteConfig
 
 import androidx.annotation.Keep
-import fa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class RemoteAdSettings(

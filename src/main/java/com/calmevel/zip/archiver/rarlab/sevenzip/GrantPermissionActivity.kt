@@ -1,0 +1,5 @@
+package com.calmevel.zip.archiver.rarlab.sevenzip
+
+import com.calmevel.zip.archiver.rarlab.sevenzip.base.BaseActivity
+
+class GrantPermissionActivity : BaseActivity()
