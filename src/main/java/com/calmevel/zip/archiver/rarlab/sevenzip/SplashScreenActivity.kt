@@ -186,7 +186,7 @@ class SplashScreenActivity : BaseActivity() {
         if (Connections.isNetworkConnected(this) && !isAlreadyPurchased()) {
             try {
                 val adLoader = AdLoader.Builder(this, getString(R.string.native_splash))
-                    .forNativeAd(RefreshAdListener(this, findViewById<View>(R.id.adFrameSplash) as FrameLayout))
+                    .forNativeAd(RefreshAdListener(this, findViewById<View>(R.id.ad_frame_splash) as FrameLayout))
 
                 val videoOptions = VideoOptions.Builder()
                     .setStartMuted(true)

@@ -33,11 +33,11 @@ class PurchaseDialog : DialogFragment() {
     }
 
     private fun initListeners() {
-        view!!.findViewById<TextView>(R.id.notnow).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.notnow)!!.setOnClickListener {
             dismiss()
         }
 
-        view!!.findViewById<Button>(R.id.purchasePurchase).setOnClickListener {
+        view!!.findViewById<Button>(R.id.purchase_Purchase)!!.setOnClickListener {
 
             try {
                 val skuDetails = billingViewModel.getBySkuId("android.test.purchased")

@@ -1,0 +1,9 @@
+// Stands in for Google Mobile Ads (play-services-ads, not available here): no ad ever loads; every load
+// reports failure through the listener given, on the main thread, as the SDK does offline.
+package com.google.android.gms.ads;
+
+import android.app.Activity;
+
+/** The SDK's full-screen ad activity; nothing starts it here. */
+public final class AdActivity extends Activity {
+}

@@ -1,0 +1,8 @@
+// Stands in for Google Mobile Ads (play-services-ads, not available here): no ad ever loads; every load
+// reports failure through the listener given, on the main thread, as the SDK does offline.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
+}
