@@ -57,7 +57,6 @@ import com.calmevel.zip.archiver.rarlab.sevenzip.helperClass.Archive.ArchiveForm
 import com.calmevel.zip.archiver.rarlab.sevenzip.helperClass.ExtensionsKt;
 import com.calmevel.zip.archiver.rarlab.sevenzip.helperClass.FileEntry;
 import com.calmevel.zip.archiver.rarlab.sevenzip.helperClass.FilterFiles;
-import com.calmevel.zip.archiver.rarlab.sevenzip.helperClass.MyPrefs;
 import com.calmevel.zip.archiver.rarlab.sevenzip.helperClass.UpdateCallback;
 import com.calmevel.zip.archiver.rarlab.sevenzip.utils.CFormatInfo1;
 import com.calmevel.zip.archiver.rarlab.sevenzip.utils.CInfo1;
@@ -68,15 +67,20 @@ import com.calmevel.zip.archiver.rarlab.sevenzip.utils.Constants1.EMethodID;
 import com.calmevel.zip.archiver.rarlab.sevenzip.utils.ExtensionFunctionsKt;
 import com.calmevel.zip.archiver.rarlab.sevenzip.utils.remoteConfig.RemoteConfigViewModel;
 
+import app.files.AppPreferences;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import ta.ArchiveState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
+    private static final String TAG = "FolderZipAdapter";
     Connections connections;
     public List<FileEntry> items = new ArrayList<>();
 
@@ -554,7 +558,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 ins.mkdirs();
             }
 
-            MyPrefs prefs = new MyPrefs(context);
+            AppPreferences prefs = new AppPreferences(context);
             // A saved output folder under "YOUR_KEY" takes precedence. An empty value means the
             // default archive directory.
             String val = prefs.get("YOUR_KEY");
@@ -580,7 +584,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 ins.mkdirs();
             }
 
-            MyPrefs prefs = new MyPrefs(context);
+            AppPreferences prefs = new AppPreferences(context);
             String val = prefs.get("YOUR_KEY");
             if (val.isEmpty()) {
                 setSelectedArchivePathText(ins.getPath());
@@ -716,7 +720,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         TextView cancel = d.findViewById(R.id.canceltextview_compress);
         ImageView btnToggle = d.findViewById(R.id.show_pass_btn);
 
-        value = MyPrefs.getInstance(context).get2("YOUR_KEY3");
+        value = AppPreferences.getInstance(context).get2("YOUR_KEY3");
 
         cancel.setOnClickListener(v -> {
             d.dismiss();
@@ -1706,6 +1710,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         String archiveName = this.archiveName.getText().toString().trim();
         archivePath = this.archivePath.trim();
         ZipReaderAdapter.lastAddedName = archiveName;
+        ArchiveState.archiveName = archiveName;
         // archivePath already ends in File.separator, so this joins directory and file name.
         this.info.ArchiveName = archivePath + archiveName;
         this.info.UpdateMode = EEnum.kAdd;

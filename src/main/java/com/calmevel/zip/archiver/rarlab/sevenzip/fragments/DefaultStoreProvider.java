@@ -2,9 +2,11 @@ package com.calmevel.zip.archiver.rarlab.sevenzip.fragments;
 
 import androidx.fragment.app.Fragment;
 
-import gf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hf.Lambda;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Supplies this fragment's own ViewModelStore, so the resulting view models live as long as the
@@ -16,7 +18,7 @@ public final class DefaultStoreProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Fragment fragment = this.$this_viewModels;
-        return new pg.a_2(fragment.getViewModelStore(), fragment);
+        return new ViewModelOwner(fragment, fragment);
     }
 
     public DefaultStoreProvider(Fragment fragment) {

@@ -2,9 +2,9 @@ package com.calmevel.zip.archiver.rarlab.sevenzip.fragments;
 
 import android.util.Log;
 
-import gf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
@@ -43,29 +43,29 @@ public final class FileLoaderTask extends Lambda implements Function0 {
                             // The list stays hidden until the completion handler makes it visible
                             // again.
                             zipBinding.recyclerView.setVisibility(8);
-                            FileScanner.search(zipArchiverFragment.e0(), file, new SearchFilesCallback(zipArchiverFragment));
+                            FileScanner.search(zipArchiverFragment.requireContext(), file, new SearchFilesCallback(zipArchiverFragment));
                             return null;
                         case "audios":
                             FileScanner.audioFiles.clear();
                             // Category scans always start at internal storage, whatever directory
                             // was passed. Each scan first clears its own FileScanner result list.
-                            FileScanner.scanAudios(zipArchiverFragment.e0(), FileUtils.getInternalStorage(), new AudioFilesCallback(zipArchiverFragment));
+                            FileScanner.scanAudios(zipArchiverFragment.requireContext(), FileUtils.getInternalStorage(), new AudioFilesCallback(zipArchiverFragment));
                             return null;
                         case "images":
                             FileScanner.imageFiles.clear();
-                            FileScanner.scanImages(zipArchiverFragment.e0(), FileUtils.getInternalStorage(), new ImageFilesCallback(zipArchiverFragment));
+                            FileScanner.scanImages(zipArchiverFragment.requireContext(), FileUtils.getInternalStorage(), new ImageFilesCallback(zipArchiverFragment));
                             return null;
                         case "recent":
                             FileScanner.recentFiles.clear();
-                            FileScanner.scanRecent(zipArchiverFragment.e0(), FileUtils.getInternalStorage(), new RecentFilesCallback(zipArchiverFragment));
+                            FileScanner.scanRecent(zipArchiverFragment.requireContext(), FileUtils.getInternalStorage(), new RecentFilesCallback(zipArchiverFragment));
                             return null;
                         case "videos":
                             FileScanner.videoFiles.clear();
-                            FileScanner.scanVideos(zipArchiverFragment.e0(), FileUtils.getInternalStorage(), new VideoFilesCallback(zipArchiverFragment));
+                            FileScanner.scanVideos(zipArchiverFragment.requireContext(), FileUtils.getInternalStorage(), new VideoFilesCallback(zipArchiverFragment));
                             return null;
                         case "docs":
                             FileScanner.docFiles.clear();
-                            FileScanner.scanDocuments(zipArchiverFragment.e0(), FileUtils.getInternalStorage(), new DocumentFilesCallback(zipArchiverFragment));
+                            FileScanner.scanDocuments(zipArchiverFragment.requireContext(), FileUtils.getInternalStorage(), new DocumentFilesCallback(zipArchiverFragment));
                             return null;
                         default:
                             break;
@@ -75,7 +75,7 @@ public final class FileLoaderTask extends Lambda implements Function0 {
             }
         } catch (Exception e) {
             Log.e("ZipArchiverFragment",
-                    androidx.activity.e_2.b("coroutineCall(IO): ").append(e.getMessage()).toString());
+                    new StringBuilder("coroutineCall(IO): ").append(e.getMessage()).toString());
         }
         return null;
     }

@@ -28,7 +28,6 @@ import com.zipoapps.ads.PhShimmerBannerAdView;
 
 import databinding.MainFragmentBinding;
 
-import fragmenthelpers.FragmentViewModelHelper;
 
 import homeclicks.ImagesClickListener;
 import homeclicks.RecentClickListener;
@@ -52,12 +51,12 @@ import navcore.NavigationOptions;
 import navutils.NavigationUtils;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.FragmentStateVMKt;
+import org.koin.androidx.viewmodel.scope.ScopeExtKt;
 
-import strings.StringUtils;
+import ua.ArchiveViewModel;
 
-import viewmodel.ArchiveViewModel;
-
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Home screen. It shows free and total space for the app's external files volume, plus shortcut
@@ -78,13 +77,13 @@ public final class MainFragment extends Fragment {
     */
    public MainFragment() {
       Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> {
-         return FragmentViewModelHelper.getViewModel(this, () -> {
+         return FragmentStateVMKt.getStateViewModel(this, null, Reflection.getOrCreateKotlinClass(ArchiveViewModel.class), ScopeExtKt.emptyState(), () -> {
             final Fragment storeOwner  = this;
             Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
             ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-            return new ViewModelOwner(viewModelStore, storeOwner);
+            return new ViewModelOwner(storeOwner, storeOwner);
 
-         }, Reflection.getOrCreateKotlinClass(ArchiveViewModel.class));
+         }, null);
       });
       this.viewModel = lazy;
    }
@@ -128,26 +127,26 @@ public final class MainFragment extends Fragment {
                if (sizeInKB <= (double)1) {
                   formatter = isFractional((double)bytes) ? df : df2;
                   formatted = formatter.format((double)bytes);
-                  return StringUtils.concat(new StringBuilder(), formatted, " B");
+                  return new StringBuilder().append(formatted).append(" B").toString();
                } else {
                   formatter = isFractional(sizeInKB) ? df : df2;
                   formatted = formatter.format(sizeInKB);
-                  return StringUtils.concat(new StringBuilder(), formatted, " KB");
+                  return new StringBuilder().append(formatted).append(" KB").toString();
                }
             } else {
                formatter = isFractional(sizeInMB) ? df : df2;
                formatted = formatter.format(sizeInMB);
-               return StringUtils.concat(new StringBuilder(), formatted, " MB");
+               return new StringBuilder().append(formatted).append(" MB").toString();
             }
          } else {
             formatter = isFractional(sizeInGB) ? df : df2;
             formatted = formatter.format(sizeInGB);
-            return StringUtils.concat(new StringBuilder(), formatted, " GB");
+            return new StringBuilder().append(formatted).append(" GB").toString();
          }
       } else {
          formatter = isFractional(sizeInTB) ? df : df2;
          formatted = formatter.format(sizeInTB);
-         return StringUtils.concat(new StringBuilder(), formatted, " TB");
+         return new StringBuilder().append(formatted).append(" TB").toString();
       }
    }
 
@@ -162,62 +161,62 @@ public final class MainFragment extends Fragment {
       // missingId always holds the ID being checked. When a lookup comes back null, the exception
       // at the end names the first missing view.
       int missingId = R.id.act_main_next;
-      if ((ImageView) ViewFinder.findView(R.id.act_main_next, root) != null) {
+      if ((ImageView) ViewBindings.findChildViewById(root, R.id.act_main_next) != null) {
          missingId = R.id.act_main_storage_text;
-         TextView storageText = (TextView) ViewFinder.findView(R.id.act_main_storage_text, root);
+         TextView storageText = (TextView) ViewBindings.findChildViewById(root, R.id.act_main_storage_text);
          if (storageText != null) {
             missingId = R.id.audios_layout;
-            LinearLayoutCompat audiosLayout = (LinearLayoutCompat) ViewFinder.findView(R.id.audios_layout, root);
+            LinearLayoutCompat audiosLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.audios_layout);
             if (audiosLayout != null) {
                missingId = R.id.banner_container;
-               if ((PhShimmerBannerAdView) ViewFinder.findView(R.id.banner_container, root) != null) {
+               if ((PhShimmerBannerAdView) ViewBindings.findChildViewById(root, R.id.banner_container) != null) {
                   missingId = R.id.docs_layout;
-                  LinearLayoutCompat docsLayout = (LinearLayoutCompat) ViewFinder.findView(R.id.docs_layout, root);
+                  LinearLayoutCompat docsLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.docs_layout);
                   if (docsLayout != null) {
                      missingId = R.id.downloads_layout;
-                     LinearLayoutCompat downloadsLayout = (LinearLayoutCompat) ViewFinder.findView(R.id.downloads_layout, root);
+                     LinearLayoutCompat downloadsLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.downloads_layout);
                      if (downloadsLayout != null) {
                         missingId = R.id.frag_main_search;
-                        MaterialCardView searchCard = (MaterialCardView) ViewFinder.findView(R.id.frag_main_search, root);
+                        MaterialCardView searchCard = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.frag_main_search);
                         if (searchCard != null) {
                            missingId = R.id.frag_main_storage;
-                           MaterialCardView storageCard = (MaterialCardView) ViewFinder.findView(R.id.frag_main_storage, root);
+                           MaterialCardView storageCard = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.frag_main_storage);
                            if (storageCard != null) {
                               missingId = R.id.frag_main_zip;
-                              MaterialCardView zipCard = (MaterialCardView) ViewFinder.findView(R.id.frag_main_zip, root);
+                              MaterialCardView zipCard = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.frag_main_zip);
                               if (zipCard != null) {
                                  missingId = R.id.imageView;
-                                 if ((ImageView) ViewFinder.findView(R.id.imageView, root) != null) {
+                                 if ((ImageView) ViewBindings.findChildViewById(root, R.id.imageView) != null) {
                                     missingId = R.id.imageView3;
-                                    if ((ImageView) ViewFinder.findView(R.id.imageView3, root) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(root, R.id.imageView3) != null) {
                                        missingId = R.id.images_layout;
-                                       LinearLayoutCompat imagesLayout = (LinearLayoutCompat) ViewFinder.findView(R.id.images_layout, root);
+                                       LinearLayoutCompat imagesLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.images_layout);
                                        if (imagesLayout != null) {
                                           missingId = R.id.linearLayoutCompat4;
-                                          if ((LinearLayoutCompat) ViewFinder.findView(R.id.linearLayoutCompat4, root) != null) {
+                                          if ((LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.linearLayoutCompat4) != null) {
                                              missingId = R.id.linearLayoutCompat5;
-                                             if ((LinearLayoutCompat) ViewFinder.findView(R.id.linearLayoutCompat5, root) != null) {
+                                             if ((LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.linearLayoutCompat5) != null) {
                                                 missingId = R.id.materialCardView;
-                                                View materialCardView = ViewFinder.findView(R.id.materialCardView, root);
+                                                View materialCardView = ViewBindings.findChildViewById(root, R.id.materialCardView);
                                                 if (materialCardView != null) {
                                                    missingId = R.id.materialCardView2;
-                                                   if ((MaterialCardView) ViewFinder.findView(R.id.materialCardView2, root) != null) {
+                                                   if ((MaterialCardView) ViewBindings.findChildViewById(root, R.id.materialCardView2) != null) {
                                                       missingId = R.id.progressBar2;
-                                                      ProgressBar progressBar = (ProgressBar) ViewFinder.findView(R.id.progressBar2, root);
+                                                      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progressBar2);
                                                       if (progressBar != null) {
                                                          missingId = R.id.recent_layout;
-                                                         LinearLayoutCompat recentLayout = (LinearLayoutCompat) ViewFinder.findView(R.id.recent_layout, root);
+                                                         LinearLayoutCompat recentLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.recent_layout);
                                                          if (recentLayout != null) {
                                                             missingId = R.id.searview1;
-                                                            if ((TextView) ViewFinder.findView(R.id.searview1, root) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(root, R.id.searview1) != null) {
                                                                missingId = R.id.textView;
-                                                               if ((TextView) ViewFinder.findView(R.id.textView, root) != null) {
+                                                               if ((TextView) ViewBindings.findChildViewById(root, R.id.textView) != null) {
                                                                   missingId = R.id.textView2;
-                                                                  if ((TextView) ViewFinder.findView(R.id.textView2, root) != null) {
+                                                                  if ((TextView) ViewBindings.findChildViewById(root, R.id.textView2) != null) {
                                                                      missingId = R.id.textView4;
-                                                                     if ((TextView) ViewFinder.findView(R.id.textView4, root) != null) {
+                                                                     if ((TextView) ViewBindings.findChildViewById(root, R.id.textView4) != null) {
                                                                         missingId = R.id.videos_layout;
-                                                                        LinearLayoutCompat videosLayout = (LinearLayoutCompat) ViewFinder.findView(R.id.videos_layout, root);
+                                                                        LinearLayoutCompat videosLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.videos_layout);
                                                                         if (videosLayout != null) {
                                                                            // Every listed view must exist, but the binding
                                                                            // keeps only the ones used later. These are the

@@ -2,10 +2,13 @@ package com.calmevel.zip.archiver.rarlab.sevenzip.fragments;
 
 import androidx.fragment.app.Fragment;
 
-import gf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hf.Lambda;
-import hf.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.androidx.viewmodel.ext.android.FragmentStateVMKt;
+import org.koin.androidx.viewmodel.scope.ScopeExtKt;
 
 import ua.ArchiveViewModel;
 
@@ -24,6 +27,6 @@ public final class MainViewModelLazy extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return p8.a_2.d(this.$this_viewModels, this.$storeProvider, Reflection.getOrCreateKotlinClass(ArchiveViewModel.class));
+        return FragmentStateVMKt.getStateViewModel(this.$this_viewModels, null, Reflection.getOrCreateKotlinClass(ArchiveViewModel.class), ScopeExtKt.emptyState(), this.$storeProvider, null);
     }
 }

@@ -5,9 +5,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import gf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hf.Lambda;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Supplies the ViewModelStore of the FragmentActivity returned by c0(), so the resulting view
@@ -18,10 +20,10 @@ public final class StoreOwnerProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner storeOwner = this.$this_viewModels.c0();
-        FragmentActivity owner = this.$this_viewModels.c0();
+        ViewModelStoreOwner storeOwner = this.$this_viewModels.requireActivity();
+        FragmentActivity owner = this.$this_viewModels.requireActivity();
         ViewModelStore store = storeOwner.getViewModelStore();
-        return new pg.a_2(store, owner);
+        return new ViewModelOwner(storeOwner, owner);
     }
 
     public StoreOwnerProvider(Fragment fragment) {

@@ -14,15 +14,16 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.q_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
-import androidx.fragment.app.o_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.applovin.exoplayer2.e.b0_2;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -30,19 +31,17 @@ import com.calmevel.zip.archiver.rarlab.sevenzip.MainActivity;
 import com.calmevel.zip.archiver.rarlab.sevenzip.R;
 import com.zipoapps.ads.PhShimmerBannerAdView;
 
-import gf.Function0;
-import gf.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import hf.Intrinsics;
-import hf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-
-import k6.ViewFinder;
 
 import la.PathCallback;
 import la.SelectionModeCallback;
@@ -65,18 +64,24 @@ import app.files.FileEntry;
 import app.files.FileUtils;
 import app.files.FileViewModel;
 
-import rf.n0_2;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import ta.ActivityHelper;
 import ta.ArchiveState;
 
 import ua.ArchiveViewModel;
 
-import ue.Lazy;
-import ue.LazyKt;
-import ue.LazyThreadSafetyMode;
-import ue.SynchronizedLazyImpl;
-import ue.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 /**
  * Browses internal storage or a file category and lets the user select entries for compression.
@@ -120,10 +125,10 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
      * These three use the default synchronized lazy mode, unlike the two view model lazies. Each
      * value is read once and then cached for the fragment's lifetime.
      */
-    public final SynchronizedLazyImpl prefsLazy$delegate;
-    public final SynchronizedLazyImpl nameAscendingLazy$delegate;
-    public final SynchronizedLazyImpl hiddenFilesLazy$delegate;
-    public final o_2 requestLauncher;
+    public final Lazy prefsLazy$delegate;
+    public final Lazy nameAscendingLazy$delegate;
+    public final Lazy hiddenFilesLazy$delegate;
+    public final ActivityResultLauncher<Intent> requestLauncher;
 
     /**
      * Wraps the direct children of file in FileEntry objects and passes them to callback.
@@ -135,7 +140,7 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
         fragment.currentPath = path;
         ArrayList arrayList = new ArrayList();
         File[] files = file.listFiles();
-        List fileList = files != null ? ve.h_2.G(files) : null;
+        List fileList = files != null ? ArraysKt.toList(files) : null;
         if (fileList != null) {
             Iterator it = fileList.iterator();
             while (it.hasNext()) {
@@ -143,7 +148,7 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
                 // Hidden files are listed only when the preference value is 20.
                 if (!child.isHidden() || ((Number) fragment.hiddenFilesLazy$delegate.getValue()).intValue() == 20) {
                     FileEntry fileEntry = new FileEntry();
-                    fileEntry.setFile(fragment.e0(), child);
+                    fileEntry.setFile(fragment.requireContext(), child);
                     // Children for which setFile left no file are dropped.
                     if (fileEntry.getFile() != null) {
                         arrayList.add(fileEntry);
@@ -171,12 +176,12 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
         if (zipBinding != null) {
             fragment.getHeaderModel().setFileEntry(fragment.fileEntries);
             RecyclerView recyclerView = zipBinding.recyclerView;
-            fragment.w();
-            Number viewType = AppPreferences.getInstance(fragment.w()).getViewType();
+            fragment.getContext();
+            Number viewType = AppPreferences.getInstance(fragment.getContext()).getViewType();
             int intValue = viewType.intValue();
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(intValue);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(fragment.getContext(), intValue);
             fragment.layoutManager = gridLayoutManager;
-            gridLayoutManager.L = new FileSpanSizeLookup();
+            gridLayoutManager.setSpanSizeLookup(new FileSpanSizeLookup());
             recyclerView.setLayoutManager(fragment.layoutManager);
             Object companion = FileAdapter.Companion;
             MainActivity mainActivity = fragment.activity;
@@ -194,7 +199,7 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
             if (fileAdapter2 != null) {
                 ArrayList<FileEntry> arrayList = fragment.fileEntries;
                 boolean z = fragment.hasSelection;
-                fragment.w();
+                fragment.getContext();
                 fileAdapter2.setItems(arrayList, z);
             }
             // 8 is GONE: loading has finished.
@@ -213,21 +218,21 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
      */
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = x().inflate(R.layout.zip_archiver, viewGroup, false);
+        View inflate = getLayoutInflater().inflate(R.layout.zip_archiver, viewGroup, false);
         int i = R.id.banner_container;
         // The banner is only checked for presence and is not kept in the binding.
-        if (((PhShimmerBannerAdView) ViewFinder.find(R.id.banner_container, inflate)) != null) {
+        if (((PhShimmerBannerAdView) ViewBindings.findChildViewById(inflate, R.id.banner_container)) != null) {
             i = R.id.emptimg_archieve;
-            ImageView imageView = (ImageView) ViewFinder.find(R.id.emptimg_archieve, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.emptimg_archieve);
             if (imageView != null) {
                 i = R.id.emptytext;
-                TextView textView = (TextView) ViewFinder.find(R.id.emptytext, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.emptytext);
                 if (textView != null) {
                     i = R.id.pb_cor;
-                    ProgressBar progressBar = (ProgressBar) ViewFinder.find(R.id.pb_cor, inflate);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.pb_cor);
                     if (progressBar != null) {
                         i = R.id.recylerview_files;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(R.id.recylerview_files, inflate);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recylerview_files);
                         if (recyclerView != null) {
                             ConstraintLayout root = (ConstraintLayout) inflate;
                             this.binding = new ZipArchiverBinding(root, imageView, textView, progressBar, recyclerView);
@@ -247,7 +252,7 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
      */
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        BaseBundle arguments = this.h;
+        BaseBundle arguments = getArguments();
         String string = arguments != null ? arguments.getString("path") : null;
         this.currentPathArg = string;
         PathCallback pathCallback = MainActivity.pathCallback;
@@ -258,10 +263,10 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
         // directory.
         this.currentPath = FileUtils.getInternalStoragePath();
         this.rootPath = FileUtils.getInternalStoragePath();
-        // The directory is always internal storage here. The argument decides whether a category
-        // scan or a plain listing runs.
+        // A path argument (the Download folder) is listed itself; otherwise the directory is
+        // internal storage, and the argument decides whether a category scan or a plain listing runs.
         if (this.currentPathArg != null) {
-            loadDirectory(FileUtils.getInternalStorage(), this.currentPathArg);
+            loadDirectory(this.currentPathArg.startsWith("/") ? new File(this.currentPathArg) : FileUtils.getInternalStorage(), this.currentPathArg);
         }
         if (this.currentPathArg == null) {
             loadDirectory(FileUtils.getInternalStorage(), this.currentPathArg);
@@ -269,12 +274,12 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
         LiveData searchedText = getHeaderModel().getSearchedText();
         if (searchedText != null) {
             // Observing with the view's lifecycle owner stops search updates after onDestroyView.
-            FragmentViewLifecycleOwner owner = this.R;
+            LifecycleOwner owner = getView() != null ? getViewLifecycleOwner() : null;
             if (owner == null) {
                 throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
             }
             SearchTextObserver observer = new SearchTextObserver(this);
-            searchedText.observe(owner, new p4.t_2(observer));
+            searchedText.observe(owner, observer);
         }
         // Static hooks: the last fragment to get here receives MainActivity's callbacks.
         MainActivity.backPressListener = this;
@@ -324,12 +329,12 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
             getHeaderModel().setText2(fileEntry.getFile());
             return;
         }
-        BottomSheetDialog sheetDialog = new BottomSheetDialog(e0());
-        FileOptionsBinding sheetBinding = FileOptionsBinding.inflate(x());
+        BottomSheetDialog sheetDialog = new BottomSheetDialog(requireContext());
+        FileOptionsBinding sheetBinding = FileOptionsBinding.inflate(getLayoutInflater());
         sheetDialog.setContentView((ConstraintLayout) sheetBinding.root);
         ((TextView) sheetBinding.fileName).setText(fileEntry.getFileName());
         String fileName = fileEntry.getFileName();
-        if (pf.n.P(fileName, ".mp3", false) || pf.n.P(fileName, ".mp4", false)) {
+        if (StringsKt.endsWith(fileName, ".mp3", false) || StringsKt.endsWith(fileName, ".mp4", false)) {
             ((TextView) sheetBinding.actionText).setText("Play");
         }
         ((ConstraintLayout) sheetBinding.openButton).setOnClickListener(new OpenFileClickListener(sheetDialog, this, fileEntry));
@@ -346,12 +351,12 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
             return true;
         }
         File file = new File(this.currentPath);
-        if (pf.j_2.H(file.getPath(), this.rootPath)) {
+        if (StringsKt.equals(file.getPath(), this.rootPath)) {
             return true;
         }
         getHeaderModel().setText2(file.getParentFile());
         // With no parent the listing stays as it is.
-        if (file.getParent() != null && !pf.j_2.H(file.getPath(), this.rootPath)) {
+        if (file.getParent() != null && !StringsKt.equals(file.getPath(), this.rootPath)) {
             loadDirectory(file.getParentFile(), this.currentPathArg);
         }
         return false;
@@ -475,7 +480,7 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
                                 }
                                 File dir = file;
                                 if (dir != null) {
-                                    String name = ef.a_2.B(dir);
+                                    String name = FilesKt.getNameWithoutExtension(dir);
                                     ZipArchiverFragment.this.getHeaderModel().setHeaderText(name);
                                 }
                                 // This case has already set its header, so it skips the shared
@@ -496,13 +501,13 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
                         ZipArchiverFragment.setupList(ZipArchiverFragment.this);
                     } catch (Exception e) {
                         Log.e("ZipArchiverFragment",
-                                androidx.activity.e_2.b("coroutineCall(Main): ").append(e.getMessage()).toString());
+                                new StringBuilder("coroutineCall(Main): ").append(e.getMessage()).toString());
                     }
                     return Unit.INSTANCE;
                 }
             }
             LoadFinishedHandler handler = new LoadFinishedHandler();
-            q_2.m(com.google.android.play.core.appupdate.d_2.a(n0_2.b), null, new app.dallarix.BackgroundCall(task, null), 3).h(new app.dallarix.CompletionCallback(handler));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.dallarix.BackgroundCall(task, null)).invokeOnCompletion(new app.dallarix.CompletionCallback(handler));
         }
     }
 
@@ -517,20 +522,20 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
                 Activity hostActivity2 = this.activity;
                 Boolean finishing = hostActivity2 != null ? Boolean.valueOf(hostActivity2.isFinishing()) : null;
                 Intrinsics.checkNotNull(finishing);
-                if (!finishing && F()) {
+                if (!finishing && isAdded()) {
                     // Page index of the archive type in ZipCategoryActivity.
-                    pf.n.P(ArchiveState.archiveName, ".zip", false);
-                    int i2 = pf.n.P(ArchiveState.archiveName, ".7z", false) ? 1 : 0;
+                    StringsKt.endsWith(ArchiveState.archiveName, ".zip", false);
+                    int i2 = StringsKt.endsWith(ArchiveState.archiveName, ".7z", false) ? 1 : 0;
                     // Later checks win: a name matched by ".7z" gives 1, by ".tar" 2, by ".wim" 3,
                     // and anything else 0.
-                    int i3 = pf.n.P(ArchiveState.archiveName, ".tar", false) ? 2 : i2;
-                    int index = pf.n.P(ArchiveState.archiveName, ".wim", false) ? 3 : i3;
-                    Toast.makeText(w(), "File Compressed Successfully", 1).show();
-                    Intent intent = new Intent(w(), ZipCategoryActivity.class);
+                    int i3 = StringsKt.endsWith(ArchiveState.archiveName, ".tar", false) ? 2 : i2;
+                    int index = StringsKt.endsWith(ArchiveState.archiveName, ".wim", false) ? 3 : i3;
+                    Toast.makeText(getContext(), "File Compressed Successfully", 1).show();
+                    Intent intent = new Intent(getContext(), ZipCategoryActivity.class);
                     intent.putExtra("selectedPagerindex", index);
                     wd.k_2.z.getClass();
                     wd.k_2.a_2.a().h.q("zip_created");
-                    ActivityHelper.run((AppCompatActivity) c0(), 1000);
+                    ActivityHelper.run((AppCompatActivity) requireActivity(), 1000);
                     startActivity(intent);
                     FileAdapter fileAdapter = this.adapter;
                     if (fileAdapter != null) {
@@ -583,7 +588,7 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
 
             @Override
             public final Object invoke() {
-                return AppPreferences.getInstance(ZipArchiverFragment.this.w());
+                return AppPreferences.getInstance(ZipArchiverFragment.this.getContext());
             }
         }
         prefsLazy$delegate = LazyKt.lazy(new PrefsProvider());
@@ -613,7 +618,7 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
         hiddenFilesLazy$delegate = LazyKt.lazy(new HiddenFilesProvider());
         // Activity result launchers must be registered before the fragment is created, hence here
         // in the constructor.
-        requestLauncher = (o_2) registerForActivityResult(new c.c_2(), new b0_2(4));
+        requestLauncher = (ActivityResultLauncher<Intent>) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new b0_2(4));
     }
 
     @Override
@@ -621,16 +626,16 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
         super.onAttach(context);
         // The cast requires the object from c0() to be a MainActivity; anything else throws
         // ClassCastException here.
-        activity = (MainActivity) c0();
+        activity = (MainActivity) requireActivity();
     }
 
     @Override
-    public final void O() {
+    public final void onDestroyView() {
         FileAdapter fileAdapter = this.adapter;
         if (fileAdapter != null) {
             fileAdapter.reset();
         }
-        this.F = true;
+        super.onDestroyView();
     }
 
     @Override

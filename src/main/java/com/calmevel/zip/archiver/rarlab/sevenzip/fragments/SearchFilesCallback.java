@@ -1,0 +1,24 @@
+package com.calmevel.zip.archiver.rarlab.sevenzip.fragments;
+
+import java.util.ArrayList;
+
+import app.files.FileEntry;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Receives the search scan's entries and passes them, sorted, to SortListCallback.
+ */
+public final class SearchFilesCallback extends Lambda implements Function1 {
+    public final ZipArchiverFragment fragment;
+
+    public SearchFilesCallback(ZipArchiverFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        return new SortListCallback(fragment).invoke(DirectoryFilesCallback.sorted((ArrayList<FileEntry>) value, ZipArchiverFragment.getSortMode(fragment)));
+    }
+}
