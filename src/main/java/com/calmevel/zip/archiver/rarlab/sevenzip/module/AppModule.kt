@@ -24,6 +24,7 @@ object AppModule {
 
         viewModel<SharedViewModel> { SharedViewModel() }
         viewModel<RemoteConfigViewModel> { RemoteConfigViewModel(get<FirebaseRemoteConfig>()) }
+        viewModel<ua.ArchiveViewModel> { ua.ArchiveViewModel() }
         viewModel<BillingViewModel> {
                 BillingViewModel(get<Application>())
         }
