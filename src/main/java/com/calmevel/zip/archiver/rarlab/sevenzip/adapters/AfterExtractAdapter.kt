@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.calmevel.zip.archiver.rarlab.sevenzip.R
 import com.calmevel.zip.archiver.rarlab.sevenzip.helperClass.formatDate
-import com.calmevel.zip.archiver.rarlab.sevenzip.helperClass.FileEntry
+import app.files.FileEntry
 
 /**
  * Lists extracted entries. In selection mode, taps toggle rows into deleteItems and report the

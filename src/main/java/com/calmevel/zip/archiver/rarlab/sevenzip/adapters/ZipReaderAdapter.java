@@ -49,9 +49,10 @@ import com.calmevel.zip.archiver.rarlab.sevenzip.helperClass.ExtensionsKt;
 import com.calmevel.zip.archiver.rarlab.sevenzip.helperClass.ExtractCallback;
 import com.calmevel.zip.archiver.rarlab.sevenzip.helperClass.FileEntry;
 import com.calmevel.zip.archiver.rarlab.sevenzip.helperClass.FilterFilesReader;
-import com.calmevel.zip.archiver.rarlab.sevenzip.helperClass.MyPrefs;
 import com.calmevel.zip.archiver.rarlab.sevenzip.utils.ExtensionFunctionsKt;
 import com.calmevel.zip.archiver.rarlab.sevenzip.utils.remoteConfig.RemoteConfigViewModel;
+
+import app.files.AppPreferences;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -258,7 +259,7 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * extraction.
      */
     public void OnItemSelectedListiner(FileEntry fileEntry) {
-        String s = MyPrefs.getInstance(context).get("YOUR_KEY");
+        String s = AppPreferences.getInstance(context).get("YOUR_KEY");
         File fileExtract;
         if (s.equals("")) {
             fileExtract = ExtensionsKt.getExtractDir();
@@ -469,8 +470,10 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void shareFile(MainActivity view, String selecteditem) {
 
 
-        // Only the "share" action is handled, and only the first collected file is shared.
+        // Only the "share" action is handled, and only the first selected file is shared.
         if (selecteditem.equals("share")) {
+            checkitemsforarchive = new ArrayList<>();
+            for (FileEntry entry : zipFiles) if (entry.isSelected() && !entry.getNativeAd()) checkitemsforarchive.add(entry.getFile());
             if (checkitemsforarchive.size() > 0) {
                 ExtensionFunctionsKt.shareFile(context, checkitemsforarchive.get(0));
             }

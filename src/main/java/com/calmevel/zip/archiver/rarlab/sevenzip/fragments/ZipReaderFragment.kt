@@ -76,14 +76,14 @@ class ZipReaderFragment : Fragment(), FileListAdapter.Callback, FileActionListen
 
     companion object {
         /**
-         * Shared across instances: every onStart replaces it with a helper bound to the newest
+         * Shared across instances: every onResume replaces it with a helper bound to the newest
          * fragment.
          */
         var readerHelper: ReaderHelper? = null
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         initialize()
         readerHelper = ReaderHelper(this)
         MainActivity.callback = this
@@ -270,7 +270,7 @@ class ZipReaderFragment : Fragment(), FileListAdapter.Callback, FileActionListen
         }
         binding?.recylerviewFileszip?.layoutManager = layoutManager
         binding?.recylerviewFileszip?.adapter = adapter
-        // Each call to onStart, onRefresh or onFolderRefresh rebuilds the adapter and rescans
+        // Each call to onResume, onRefresh or onFolderRefresh rebuilds the adapter and rescans
         // internal storage from an empty list.
         files.clear()
         // The scan fills the list on the IO dispatcher; it is read only after switching back to

@@ -1,0 +1,100 @@
+package com.calmevel.zip.archiver.rarlab.sevenzip.fragments
+
+import android.app.AlertDialog
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.core.os.bundleOf
+import androidx.viewpager.widget.ViewPager
+import com.calmevel.zip.archiver.rarlab.sevenzip.MainActivity
+import com.calmevel.zip.archiver.rarlab.sevenzip.R
+import com.calmevel.zip.archiver.rarlab.sevenzip.databinding.MultipleselectionLayoutZipreaderBinding
+import com.calmevel.zip.archiver.rarlab.sevenzip.helperClass.ViewPagerAdapter
+import com.google.android.material.tabs.TabLayout
+
+/**
+ * Archives by type: tabs Zip, 7z, Tar and Wim, each a ZipReaderFragment listing that kind. Opens on
+ * the tab given by the "selectedPagerindex" extra.
+ */
+class ZipCategoryActivity : MainActivity() {
+
+    companion object {
+        /** Set by the shown ZipReaderFragment: flips its list between one and three columns. */
+        @JvmField
+        var onSwitchLayout: ((ImageView) -> Unit)? = null
+
+        /** Set by the shown ZipReaderFragment: sorts its list by the chosen label. */
+        @JvmField
+        var onSortSelected: ((String) -> Unit)? = null
+
+        /** Set here, called by the reader: shows or hides the selection bar. */
+        @JvmField
+        var onSelectionStateChanged: ((Boolean, String) -> Unit)? = null
+
+        private val CATEGORIES = arrayOf("Zip", "7z", "Tar", "Wim")
+    }
+
+    private lateinit var selectionBar: MultipleselectionLayoutZipreaderBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_zip_category)
+
+        val pager = findViewById<ViewPager>(R.id.zip_category_pager)
+        val pagerAdapter = ViewPagerAdapter(supportFragmentManager)
+        for (category in CATEGORIES) {
+            pagerAdapter.addFragment(ZipReaderFragment().apply { arguments = bundleOf("param1" to category) }, category)
+        }
+        pager.adapter = pagerAdapter
+        findViewById<TabLayout>(R.id.zip_category_tabs).setupWithViewPager(pager)
+        pager.currentItem = intent.getIntExtra("selectedPagerindex", 0)
+
+        findViewById<View>(R.id.zip_category_back).setOnClickListener { onBackPressed() }
+        val layoutSwitch = findViewById<ImageView>(R.id.zip_category_layout)
+        layoutSwitch.setOnClickListener { onSwitchLayout?.invoke(layoutSwitch) }
+        findViewById<View>(R.id.zip_category_sort).setOnClickListener { showSortChoices() }
+
+        selectionBar = MultipleselectionLayoutZipreaderBinding.bind(findViewById(R.id.multipleselection_layout_zipreader))
+        onSelectionStateChanged = { selecting, _ ->
+            selectionBar.root.visibility = if (selecting) View.VISIBLE else View.GONE
+        }
+        val selectAll = View.OnClickListener { ZipReaderFragment.readerHelper?.selectAll() }
+        val unselectAll = View.OnClickListener { ZipReaderFragment.readerHelper?.unselectAll() }
+        val share = View.OnClickListener { MainActivity.listener5?.shareFile(this, "share") }
+        val delete = View.OnClickListener { ZipReaderFragment.readerHelper?.deleteSelected() }
+        selectionBar.bottomSelectAfterSelectTextviewReader.setOnClickListener(selectAll)
+        selectionBar.selectIconBottom2Reader.setOnClickListener(selectAll)
+        selectionBar.selectallManualyReader.setOnClickListener(selectAll)
+        selectionBar.selectallManualCheckedReader.setOnClickListener(selectAll)
+        selectionBar.unselectallReader.setOnClickListener(unselectAll)
+        selectionBar.unselectIconReader.setOnClickListener(unselectAll)
+        selectionBar.unselectallClickReader.setOnClickListener(unselectAll)
+        selectionBar.unselectIconClcickReader.setOnClickListener(unselectAll)
+        selectionBar.bottomRenameAfterSelectTextviewReader.setOnClickListener(share)
+        selectionBar.renameIconBottom2Reader.setOnClickListener(share)
+        selectionBar.bottomDeleteAfterSelectTextviewReader.setOnClickListener(delete)
+        selectionBar.deleteIconBottom2Reader.setOnClickListener(delete)
+    }
+
+    private fun showSortChoices() {
+        val labels = arrayOf(
+            getString(R.string.by_name), getString(R.string.by_size),
+            getString(R.string.by_date), getString(R.string.by_type)
+        )
+        AlertDialog.Builder(this)
+            .setTitle(R.string.reader_sort_by)
+            .setItems(labels) { _, which -> onSortSelected?.invoke(labels[which]) }
+            .show()
+    }
+
+    /** Back leaves selection mode first, then closes the screen. */
+    override fun onBackPressed() {
+        if (MainActivity.callback?.onBack() == true) return
+        finish()
+    }
+
+    override fun onDestroy() {
+        onSelectionStateChanged = null
+        super.onDestroy()
+    }
+}

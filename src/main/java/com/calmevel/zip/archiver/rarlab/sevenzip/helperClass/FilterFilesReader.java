@@ -1,0 +1,47 @@
+package com.calmevel.zip.archiver.rarlab.sevenzip.helperClass;
+
+import android.widget.Filter;
+
+import com.calmevel.zip.archiver.rarlab.sevenzip.adapters.ZipReaderAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * ZipReaderAdapter's name filter: a case-insensitive substring match on the archives' file names.
+ * filterlist is the full list that every query is checked against.
+ */
+public final class FilterFilesReader extends Filter {
+
+    public List<FileEntry> filterlist;
+    public ZipReaderAdapter adapter;
+
+    public FilterFilesReader(ZipReaderAdapter adapter, List<FileEntry> filterList) {
+        this.adapter = adapter;
+        this.filterlist = filterList;
+    }
+
+    @Override
+    protected FilterResults performFiltering(CharSequence charSequence) {
+        FilterResults filterResults = new FilterResults();
+        ArrayList<FileEntry> arrayList = new ArrayList<>();
+        String lowerCase = charSequence == null ? "" : charSequence.toString().toLowerCase();
+        for (FileEntry next : this.filterlist) {
+            if (!next.getNativeAd() && next.getFileName() != null && next.getFileName().toLowerCase().contains(lowerCase)) {
+                arrayList.add(next);
+            }
+        }
+        filterResults.count = arrayList.size();
+        filterResults.values = arrayList;
+        return filterResults;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+        if (filterResults != null && filterResults.values != null) {
+            adapter.zipFiles = (ArrayList<FileEntry>) filterResults.values;
+            adapter.notifyDataSetChanged();
+        }
+    }
+}
