@@ -172,12 +172,12 @@ class AfterExtractAdapter
     }
 
     class ViewHolder2(view: View) : RecyclerView.ViewHolder(view) {
-        val fileIcon: ImageView = view.findViewById(R.id.fileicons2)
-        var foldrname: TextView = view.findViewById(R.id.foldrname2)
-        var foldrName1: TextView = view.findViewById(R.id.foldrname3)
-        var foldrNameDate: TextView = view.findViewById(R.id.foldrname_date2)
-        var forwardArrow: ImageView = view.findViewById(R.id.forward_arrow)
-        var checkbox: CheckBox = view.findViewById(R.id.checkbox_archive)
+        val fileIcon: ImageView = view.findViewById(R.id.fileicons2)!!
+        var foldrname: TextView = view.findViewById(R.id.foldrname2)!!
+        var foldrName1: TextView = view.findViewById(R.id.foldrname3)!!
+        var foldrNameDate: TextView = view.findViewById(R.id.foldrname_date2)!!
+        var forwardArrow: ImageView = view.findViewById(R.id.forward_arrow)!!
+        var checkbox: CheckBox = view.findViewById(R.id.checkbox_archive)!!
     }
 
 
