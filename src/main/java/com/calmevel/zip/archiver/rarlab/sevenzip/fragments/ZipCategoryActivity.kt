@@ -10,6 +10,7 @@ import com.calmevel.zip.archiver.rarlab.sevenzip.MainActivity
 import com.calmevel.zip.archiver.rarlab.sevenzip.R
 import com.calmevel.zip.archiver.rarlab.sevenzip.databinding.MultipleselectionLayoutZipreaderBinding
 import com.calmevel.zip.archiver.rarlab.sevenzip.helperClass.ViewPagerAdapter
+import com.calmevel.zip.archiver.rarlab.sevenzip.helperClass.hasStoragePermission
 import com.google.android.material.tabs.TabLayout
 
 /**
@@ -35,26 +36,37 @@ class ZipCategoryActivity : MainActivity() {
     }
 
     private lateinit var selectionBar: MultipleselectionLayoutZipreaderBinding
+    private var hadStoragePermission = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_zip_category)
 
-        val pager = findViewById<ViewPager>(R.id.zip_category_pager)
+        val pager = findViewById<ViewPager>(R.id.zip_category_pager)!!
         val pagerAdapter = ViewPagerAdapter(supportFragmentManager)
         for (category in CATEGORIES) {
             pagerAdapter.addFragment(ZipReaderFragment().apply { arguments = bundleOf("param1" to category) }, category)
         }
         pager.adapter = pagerAdapter
-        findViewById<TabLayout>(R.id.zip_category_tabs).setupWithViewPager(pager)
+        val tabs = findViewById<TabLayout>(R.id.zip_category_tabs)!!
+        tabs.setupWithViewPager(pager)
         pager.currentItem = intent.getIntExtra("selectedPagerindex", 0)
+        // a tap on the shown tab scans its kind again
+        tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {}
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {
+                (pagerAdapter.getItem(tab.position) as ZipReaderFragment).onRefresh()
+            }
+        })
 
-        findViewById<View>(R.id.zip_category_back).setOnClickListener { onBackPressed() }
-        val layoutSwitch = findViewById<ImageView>(R.id.zip_category_layout)
+        findViewById<View>(R.id.zip_category_back)!!.setOnClickListener { onBackPressed() }
+        val layoutSwitch = findViewById<ImageView>(R.id.zip_category_layout)!!
         layoutSwitch.setOnClickListener { onSwitchLayout?.invoke(layoutSwitch) }
-        findViewById<View>(R.id.zip_category_sort).setOnClickListener { showSortChoices() }
+        findViewById<View>(R.id.zip_category_sort)!!.setOnClickListener { showSortChoices() }
+        hadStoragePermission = hasStoragePermission()
 
-        selectionBar = MultipleselectionLayoutZipreaderBinding.bind(findViewById(R.id.multipleselection_layout_zipreader))
+        selectionBar = MultipleselectionLayoutZipreaderBinding.bind(findViewById(R.id.multipleselection_layout_zipreader)!!)
         onSelectionStateChanged = { selecting, _ ->
             selectionBar.root.visibility = if (selecting) View.VISIBLE else View.GONE
         }
@@ -87,10 +99,14 @@ class ZipCategoryActivity : MainActivity() {
             .show()
     }
 
-    /** Back leaves selection mode first, then closes the screen. */
-    override fun onBackPressed() {
-        if (MainActivity.callback?.onBack() == true) return
-        finish()
+    /** Storage access granted or taken away while the screen was left: the shown list hears of it. */
+    override fun onResume() {
+        super.onResume()
+        val permitted = hasStoragePermission()
+        if (permitted != hadStoragePermission) {
+            hadStoragePermission = permitted
+            (MainActivity.callback as? ZipReaderFragment)?.onPermissionChanged()
+        }
     }
 
     override fun onDestroy() {

@@ -276,7 +276,7 @@ class ZipReaderFragment : Fragment(), FileListAdapter.Callback, FileActionListen
         // The scan fills the list on the IO dispatcher; it is read only after switching back to
         // Main.
         CoroutineScope(Dispatchers.IO).launch {
-            collectZipFiles(FileUtils.internalStorage)
+            collectZipFiles(FileUtils.getInternalStorage())
 
             withContext(Dispatchers.Main) {
                 // Keeps the progress bar up for another half second after the scan ends.
