@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.calmevel.zip.archiver.rarlab.sevenzip.R
-import com.calmevel.zip.archiver.rarlab.sevenzip.helperClass.MyPrefs
+import app.files.AppPreferences as MyPrefs
 import com.calmevel.zip.archiver.rarlab.sevenzip.utils.LanguageModel
 
 /**
@@ -49,7 +49,7 @@ class LanguagesAdapter(
 
 
     class ViewHolder2(view: View) : RecyclerView.ViewHolder(view) {
-        val tvLanguages: TextView = view.findViewById(R.id.tvLanguages)
+        val tvLanguages: TextView = view.findViewById<TextView>(R.id.tvLanguages)!!
     }
 
     interface OnItemClickListener {

@@ -11,13 +11,15 @@ import android.widget.Toast;
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmevel.zip.archiver.rarlab.sevenzip.R;
 import com.zipoapps.ads.PhShimmerBannerAdView;
 
-import activityhelpers.ViewModelHelper;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 import databinding.FolderPickerBinding;
 
@@ -45,9 +47,9 @@ import listeners.BackClickListener;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import viewmodel.ArchiveViewModel;
+import ua.ArchiveViewModel;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Picks a folder by browsing from internal storage. Back or the back arrow moves up one level, and
@@ -80,9 +82,9 @@ public final class FolderPickers extends AppCompatActivity {
                 Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
                 ViewModelStore viewModelStore = storeOwner.getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-                return new ViewModelOwner(viewModelStore, storeOwner);
+                return new ViewModelOwner(storeOwner, storeOwner);
             };
-            return ViewModelHelper.getViewModel(this, storeOwnerFactory, Reflection.getOrCreateKotlinClass(ArchiveViewModel.class));
+            return new ViewModelProvider(this, GetViewModelFactoryKt.getViewModelFactory(storeOwnerFactory, Reflection.getOrCreateKotlinClass(ArchiveViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(this))).get(ArchiveViewModel.class);
         });
         this.comparator = new FolderComparator();
     }
@@ -206,20 +208,20 @@ public final class FolderPickers extends AppCompatActivity {
         // missingId always holds the ID being checked at that moment. When a lookup comes back
         // null, the exception at the end names the first view the layout lacks.
         int missingId = R.id.back_arrow;
-        ImageView backArrow = (ImageView) ViewFinder.findView(R.id.back_arrow, root);
+        ImageView backArrow = (ImageView) ViewBindings.findChildViewById(root, R.id.back_arrow);
         if (backArrow != null) {
             missingId = R.id.banner_container;
-            if ((PhShimmerBannerAdView) ViewFinder.findView(R.id.banner_container, root) != null) {
+            if ((PhShimmerBannerAdView) ViewBindings.findChildViewById(root, R.id.banner_container) != null) {
                 missingId = R.id.fp_btn_select;
-                TextView selectText = (TextView) ViewFinder.findView(R.id.fp_btn_select, root);
+                TextView selectText = (TextView) ViewBindings.findChildViewById(root, R.id.fp_btn_select);
                 if (selectText != null) {
                     missingId = R.id.fp_listView;
-                    RecyclerView listView = (RecyclerView) ViewFinder.findView(R.id.fp_listView, root);
+                    RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.fp_listView);
                     if (listView != null) {
                         missingId = R.id.toobartext;
-                        if ((TextView) ViewFinder.findView(R.id.toobartext, root) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(root, R.id.toobartext) != null) {
                             missingId = R.id.top_view;
-                            if ((ConstraintLayout) ViewFinder.findView(R.id.top_view, root) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.top_view) != null) {
                                 // All six views must be present, but the binding keeps only the
                                 // root, back arrow, select button and list.
                                 ConstraintLayout layout = (ConstraintLayout) root;
