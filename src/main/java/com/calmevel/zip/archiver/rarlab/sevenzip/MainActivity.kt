@@ -95,13 +95,18 @@ open class MainActivity : BaseActivity() {
         })
         binding.optionmenu.setOnClickListener { showOptionMenu(it) }
 
-        pathCallback = PathCallback { path -> showSearch(path == "Search") }
-        selectionModeCallback = SelectionModeCallback { active, source -> showSelectionBar(active, source) }
                 findViewById<View>(R.id.selection_share)!!.setOnClickListener {
             if (selectionSource == "reader") listener5?.shareFile(this, "share")
         }
 
         showHomeBar(true)
+    }
+
+    /** The hooks belong to the activity in front. */
+    override fun onResume() {
+        super.onResume()
+        pathCallback = PathCallback { path -> showSearch(path == "Search") }
+        selectionModeCallback = SelectionModeCallback { active, source -> showSelectionBar(active, source) }
     }
 
     /** Home shows the app's name and no back arrow; a list shows its header and the arrow. */
@@ -134,7 +139,8 @@ open class MainActivity : BaseActivity() {
 
     fun showSelectionBar(active: Boolean, source: String) {
         selectionSource = source
-        findViewById<View>(R.id.selection_bar)!!.visibility = if (active) View.VISIBLE else View.GONE
+        val bar = findViewById<View>(R.id.selection_bar) ?: return
+        bar.visibility = if (active) View.VISIBLE else View.GONE
         findViewById<TextView>(R.id.selection_compress)!!.visibility = if (source == "zip") View.VISIBLE else View.GONE
         findViewById<TextView>(R.id.selection_delete)!!.visibility = if (source == "zip") View.VISIBLE else View.GONE
         findViewById<TextView>(R.id.selection_select_all)!!.visibility = if (source == "zip") View.VISIBLE else View.GONE

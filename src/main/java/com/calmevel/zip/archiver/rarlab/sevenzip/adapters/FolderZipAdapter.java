@@ -80,7 +80,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
-    private static final String TAG = "FolderZipAdapter";
     Connections connections;
     public List<FileEntry> items = new ArrayList<>();
 

@@ -7,8 +7,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.androidx.viewmodel.ext.android.FragmentStateVMKt;
-import org.koin.androidx.viewmodel.scope.ScopeExtKt;
+import androidx.lifecycle.ViewModelProvider;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 import app.files.FileViewModel;
 
@@ -28,6 +31,7 @@ public final class HeaderViewModelLazy extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return FragmentStateVMKt.getStateViewModel(this.$this_viewModels, null, Reflection.getOrCreateKotlinClass(FileViewModel.class), ScopeExtKt.emptyState(), this.$storeProvider, null);
+        ViewModelOwner owner = (ViewModelOwner) this.$storeProvider.invoke();
+        return new ViewModelProvider(owner.getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(this.$storeProvider, Reflection.getOrCreateKotlinClass(FileViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(this.$this_viewModels))).get(FileViewModel.class);
     }
 }

@@ -351,12 +351,12 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
             return true;
         }
         File file = new File(this.currentPath);
-        if (StringsKt.equals(file.getPath(), this.rootPath)) {
+        if (StringsKt.equals(file.getPath(), this.rootPath, false)) {
             return true;
         }
         getHeaderModel().setText2(file.getParentFile());
         // With no parent the listing stays as it is.
-        if (file.getParent() != null && !StringsKt.equals(file.getPath(), this.rootPath)) {
+        if (file.getParent() != null && !StringsKt.equals(file.getPath(), this.rootPath, false)) {
             loadDirectory(file.getParentFile(), this.currentPathArg);
         }
         return false;
