@@ -53,13 +53,14 @@ class ZipReaderFragment : Fragment(), FileListAdapter.Callback, FileActionListen
     override fun onAttach(context: Context) {
         super.onAttach(context)
         activityRef = requireActivity() as ZipCategoryActivity
-        archiveViewModel.attachActivity(activityRef!!)
         fileViewModel.setHeaderText(context.getString(R.string.zip_files))
     }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The view model's saved state is readable only from here on, not yet in onAttach.
+        archiveViewModel.attachActivity(activityRef!!)
         if (arguments != null) {
             param1 = arguments?.getString("param1")
         }
