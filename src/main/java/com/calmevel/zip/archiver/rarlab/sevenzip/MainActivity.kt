@@ -9,9 +9,12 @@ import androidx.appcompat.widget.SearchView
 import app.files.FileViewModel
 import com.calmevel.zip.archiver.rarlab.sevenzip.base.BaseActivity
 import com.calmevel.zip.archiver.rarlab.sevenzip.databinding.ActivityMainBinding
+import com.calmevel.zip.archiver.rarlab.sevenzip.fragments.MainFragment
 import com.calmevel.zip.archiver.rarlab.sevenzip.utils.ExitBottomSheet
 import la.PathCallback
 import la.SelectionModeCallback
+import qa.ActionHandler
+import qa.MenuHandler
 
 /**
  * The main screen: a toolbar (title, back, search, option menu), a fragment container that shows
@@ -59,6 +62,12 @@ open class MainActivity : BaseActivity() {
         var selectionListener: SelectionListener? = null
 
         @JvmField
+        var actionHandler: ActionHandler? = null
+
+        @JvmField
+        var menuHandler: MenuHandler? = null
+
+        @JvmField
         var callback: Callback? = null
 
         var listener5: OnItemClickListenerShare? = null
@@ -95,10 +104,17 @@ open class MainActivity : BaseActivity() {
         })
         binding.optionmenu.setOnClickListener { showOptionMenu(it) }
 
-                findViewById<View>(R.id.selection_share)!!.setOnClickListener {
-            if (selectionSource == "reader") listener5?.shareFile(this, "share")
+        findViewById<View>(R.id.selection_compress)!!.setOnClickListener { actionHandler?.invoke("compress") }
+        findViewById<View>(R.id.selection_delete)!!.setOnClickListener { actionHandler?.invoke("delete") }
+        findViewById<View>(R.id.selection_share)!!.setOnClickListener {
+            if (selectionSource == "reader") listener5?.shareFile(this, "share") else actionHandler?.invoke("share")
         }
+        findViewById<View>(R.id.selection_select_all)!!.setOnClickListener { actionHandler?.invoke("selectAll") }
 
+        // A screen built on this one (ZipCategoryActivity) shows its own content instead of home.
+        if (savedInstanceState == null && javaClass == MainActivity::class.java) {
+            supportFragmentManager.beginTransaction().replace(R.id.fragment_container, MainFragment()).commit()
+        }
         showHomeBar(true)
     }
 
@@ -125,6 +141,8 @@ open class MainActivity : BaseActivity() {
             binding.searview1.requestFocus()
             return
         }
+        val home = supportFragmentManager.findFragmentById(R.id.fragment_container)
+        if (home is MainFragment) home.navigateToPath("Search")
     }
 
     private fun showSearch(show: Boolean) {
@@ -153,8 +171,12 @@ open class MainActivity : BaseActivity() {
         popup.menu.add(0, 2, 1, R.string.list_or_grid)
         popup.menu.add(0, 3, 2, R.string.settings)
         popup.setOnMenuItemClickListener { item ->
+            val handler = menuHandler
+            val shown = supportFragmentManager.findFragmentById(R.id.fragment_container)
             if (item.itemId == 3) {
                 startActivity(android.content.Intent().setClassName(this, "$packageName.SettingsActivity"))
+            } else if (handler != null && shown === handler.fragment) {
+                handler.invoke(if (item.itemId == 1) "sort" else "view")
             }
             true
         }
@@ -177,7 +199,7 @@ open class MainActivity : BaseActivity() {
             finish()
             return
         }
-        if (shown == null) {
+        if (shown is MainFragment) {
             ExitBottomSheet(this).show()
             return
         }

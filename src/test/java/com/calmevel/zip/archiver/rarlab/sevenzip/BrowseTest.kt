@@ -1,0 +1,214 @@
+package com.calmevel.zip.archiver.rarlab.sevenzip
+
+import android.app.Dialog
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.files.AppPreferences
+import com.calmevel.zip.archiver.rarlab.sevenzip.fragments.MainFragment
+import com.calmevel.zip.archiver.rarlab.sevenzip.fragments.ZipArchiverFragment
+import com.calmevel.zip.archiver.rarlab.sevenzip.utils.ExitBottomSheet
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/**
+ * Browsing as a user does it: MainActivity's home, its cards and rows, the browse list's rows, the
+ * row menu and back, on files made under Robolectric's external storage.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BrowseTest {
+    private lateinit var controller: ActivityController<MainActivity>
+    private lateinit var activity: MainActivity
+    private val root: File = Environment.getExternalStorageDirectory()
+
+    @Before
+    fun setUp() {
+        root.mkdirs()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        AppPreferences.getInstance(ApplicationProvider.getApplicationContext()).saveData_hiddenFiles("hidden", -1)
+        root.listFiles()?.forEach { it.deleteRecursively() }
+    }
+
+    private fun launch() {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun home(): MainFragment =
+        activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as MainFragment
+
+    private fun list(): ZipArchiverFragment =
+        activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as ZipArchiverFragment
+
+    /** Waits for the list's background load and its completion on the main thread. */
+    private fun awaitList(): RecyclerView {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            idle()
+            val view = list().view
+            if (view != null && view.findViewById<ProgressBar>(R.id.pb_cor)!!.visibility == View.GONE) break
+            assertTrue("the list did not load", System.currentTimeMillis() < deadline)
+            Thread.sleep(20)
+        }
+        val recycler = list().view!!.findViewById<RecyclerView>(R.id.recylerview_files)!!
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 1080, 4000)
+        return recycler
+    }
+
+    private fun names(recycler: RecyclerView): List<String> =
+        (0 until recycler.childCount).map { recycler.getChildAt(it).findViewById<TextView>(R.id.foldrname)!!.text.toString() }
+
+    private fun row(recycler: RecyclerView, name: String): View =
+        (0 until recycler.childCount).map { recycler.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.foldrname)!!.text.toString() == name }
+
+    private fun openStorage(): RecyclerView {
+        home().view!!.findViewById<View>(R.id.frag_main_storage)!!.performClick()
+        idle()
+        return awaitList()
+    }
+
+    @Test
+    fun homeShowsFreeAndTotalStorage() {
+        launch()
+        val text = home().view!!.findViewById<TextView>(R.id.act_main_storage_text)!!.text.toString()
+        val total = File(activity.getExternalFilesDir(null).toString()).totalSpace
+        assertTrue(text, text.endsWith("/" + MainFragment.formatSize(total)))
+    }
+
+    @Test
+    fun storageCardListsInternalStorageAndBackWalksUpToTheExitSheet() {
+        File(root, "Folder/inner.txt").apply { parentFile!!.mkdirs(); writeText("x") }
+        File(root, "top.txt").writeText("y")
+        launch()
+        var recycler = openStorage()
+        assertEquals(listOf("Folder", "top.txt"), names(recycler))
+        assertEquals(activity.getString(R.string.internal_storage), activity.binding.toobartext.text.toString())
+
+        row(recycler, "Folder").performClick()
+        recycler = awaitList()
+        assertEquals(listOf("inner.txt"), names(recycler))
+
+        activity.onBackPressed()
+        recycler = awaitList()
+        assertEquals(listOf("Folder", "top.txt"), names(recycler))
+
+        activity.onBackPressed()
+        idle()
+        home()
+        activity.onBackPressed()
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog() is ExitBottomSheet)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun imagesRowFindsAPictureDeepInFolders() {
+        File(root, "a/b/c/photo.jpg").apply { parentFile!!.mkdirs(); writeText("jpg") }
+        File(root, "a/notes.txt").writeText("txt")
+        launch()
+        home().view!!.findViewById<View>(R.id.images_layout)!!.performClick()
+        idle()
+        assertEquals(listOf("photo.jpg"), names(awaitList()))
+        assertEquals(activity.getString(R.string.images), activity.binding.toobartext.text.toString())
+    }
+
+    @Test
+    fun searchFindsAFileByPartOfItsName() {
+        File(root, "docs/Holiday-Report.pdf").apply { parentFile!!.mkdirs(); writeText("pdf") }
+        File(root, "docs/other.pdf").writeText("pdf")
+        launch()
+        home().view!!.findViewById<View>(R.id.frag_main_search)!!.performClick()
+        idle()
+        awaitList()
+        val search = activity.findViewById<SearchView>(R.id.searview1)!!
+        assertEquals(View.VISIBLE, search.visibility)
+        search.setQuery("report", false)
+        idle()
+        assertEquals(listOf("Holiday-Report.pdf"), names(awaitList()))
+    }
+
+    @Test
+    fun hiddenFilesShowOnlyWithTheirPreference() {
+        File(root, ".secret").writeText("s")
+        File(root, "plain.txt").writeText("p")
+        launch()
+        assertEquals(listOf("plain.txt"), names(openStorage()))
+
+        activity.onBackPressed()
+        idle()
+        AppPreferences.getInstance(activity).saveData_hiddenFiles("hidden", 20)
+        assertEquals(listOf(".secret", "plain.txt"), names(openStorage()))
+    }
+
+    private fun openRowMenu(recycler: RecyclerView, name: String): Dialog {
+        row(recycler, name).findViewById<View>(R.id.optionmenu_recyclerview)!!.performClick()
+        idle()
+        return ShadowDialog.getLatestDialog()
+    }
+
+    @Test
+    fun renameThroughTheRowMenuRefusesAnEmptyName() {
+        File(root, "old.txt").writeText("o")
+        launch()
+        var recycler = openStorage()
+
+        openRowMenu(recycler, "old.txt").findViewById<View>(R.id.rename_textview)!!.performClick()
+        idle()
+        var dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.edit_messagetextview)!!.setText("   ")
+        dialog.findViewById<View>(R.id.oktextview_renme)!!.performClick()
+        idle()
+        assertEquals(activity.getString(R.string.rename_toast_msg), ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
+        assertTrue(File(root, "old.txt").exists())
+
+        dialog.findViewById<EditText>(R.id.edit_messagetextview)!!.setText("new.txt")
+        dialog.findViewById<View>(R.id.oktextview_renme)!!.performClick()
+        recycler = awaitList()
+        assertFalse(File(root, "old.txt").exists())
+        assertTrue(File(root, "new.txt").exists())
+        assertEquals(listOf("new.txt"), names(recycler))
+    }
+
+    @Test
+    fun deleteThroughTheRowMenuRemovesTheFile() {
+        File(root, "gone.txt").writeText("g")
+        File(root, "kept.txt").writeText("k")
+        launch()
+        val recycler = openStorage()
+
+        openRowMenu(recycler, "gone.txt").findViewById<View>(R.id.delete_textview)!!.performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.delettextview)!!.performClick()
+        assertFalse(File(root, "gone.txt").exists())
+        assertEquals(listOf("kept.txt"), names(awaitList()))
+    }
+}
