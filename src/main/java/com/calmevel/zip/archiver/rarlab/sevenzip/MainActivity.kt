@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.widget.PopupMenu
 import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.FragmentManager
 import app.files.FileViewModel
 import com.calmevel.zip.archiver.rarlab.sevenzip.base.BaseActivity
 import com.calmevel.zip.archiver.rarlab.sevenzip.databinding.ActivityMainBinding
@@ -140,6 +141,10 @@ open class MainActivity : BaseActivity() {
         if (binding.searview1.visibility == View.VISIBLE) {
             binding.searview1.requestFocus()
             return
+        }
+        // From a list, back to home first: the "Search" listing opens from there.
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) !is MainFragment) {
+            supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
         val home = supportFragmentManager.findFragmentById(R.id.fragment_container)
         if (home is MainFragment) home.navigateToPath("Search")

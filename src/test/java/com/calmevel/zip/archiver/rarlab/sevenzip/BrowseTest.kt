@@ -1,6 +1,7 @@
 package com.calmevel.zip.archiver.rarlab.sevenzip
 
 import android.app.Dialog
+import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -210,5 +211,43 @@ class BrowseTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.delettextview)!!.performClick()
         assertFalse(File(root, "gone.txt").exists())
         assertEquals(listOf("kept.txt"), names(awaitList()))
+    }
+
+    @Test
+    fun tappingAFileOffersToOpenItWithAnotherApp() {
+        File(root, "song.mp3").writeText("m")
+        launch()
+        row(openStorage(), "song.mp3").performClick()
+        idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals("song.mp3", sheet.findViewById<TextView>(R.id.view_file_path_name)!!.text.toString())
+        assertEquals("Play", sheet.findViewById<TextView>(R.id.view_file_textview)!!.text.toString())
+        sheet.findViewById<View>(R.id.layout_view_file)!!.performClick()
+        idle()
+        assertFalse(sheet.isShowing)
+        val chooser = shadowOf(activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val view = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertTrue(view.data.toString(), view.data.toString().endsWith("/song.mp3"))
+    }
+
+    @Test
+    fun theSearchIconOpensTheSearchListingFromAFolder() {
+        File(root, "dir/findme.txt").apply { parentFile!!.mkdirs(); writeText("f") }
+        launch()
+        row(openStorage(), "dir").performClick()
+        awaitList()
+        activity.findViewById<View>(R.id.searcview)!!.performClick()
+        idle()
+        awaitList()
+        assertEquals("Search", list().currentPathArg)
+        activity.findViewById<SearchView>(R.id.searview1)!!.setQuery("findme", false)
+        idle()
+        assertEquals(listOf("findme.txt"), names(awaitList()))
+        activity.onBackPressed()
+        idle()
+        home()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.searview1)!!.visibility)
     }
 }
