@@ -6,9 +6,8 @@ import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 
 import com.calmevel.zip.archiver.rarlab.sevenzip.R;
+import com.calmevel.zip.archiver.rarlab.sevenzip.fragments.DirectoryFilesCallback;
 import com.calmevel.zip.archiver.rarlab.sevenzip.fragments.ZipArchiverFragment;
-
-import java.io.File;
 
 import app.files.AppPreferences;
 
@@ -34,7 +33,10 @@ public final class MenuHandler {
                         .setSingleChoiceItems(R.array.sort_modes, prefs.get_nameascending("key") - 1, (dialog, which) -> {
                             prefs.saveData_nameascending("key", which + 1);
                             dialog.dismiss();
-                            fragment.loadDirectory(new File(fragment.currentPath), fragment.currentPathArg);
+                            // The fragment keeps the mode it read first for its own loads; the
+                            // list shown now is sorted by the choice.
+                            fragment.fileEntries = DirectoryFilesCallback.sorted(fragment.fileEntries, which + 1);
+                            ZipArchiverFragment.setupList(fragment);
                         })
                         .show();
                 break;

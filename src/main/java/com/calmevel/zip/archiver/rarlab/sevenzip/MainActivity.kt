@@ -2,9 +2,9 @@ package com.calmevel.zip.archiver.rarlab.sevenzip
 
 import android.os.Bundle
 import android.view.View
+import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.activity.viewModels
-import androidx.appcompat.widget.PopupMenu
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.FragmentManager
 import app.files.FileViewModel

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -249,5 +250,43 @@ class BrowseTest {
         idle()
         home()
         assertEquals(View.GONE, activity.findViewById<View>(R.id.searview1)!!.visibility)
+    }
+
+    @Test
+    fun sortFromTheOptionMenuReordersTheList() {
+        File(root, "a.txt").writeText("a")
+        File(root, "b.txt").writeText("b")
+        launch()
+        assertEquals(listOf("a.txt", "b.txt"), names(openStorage()))
+        activity.findViewById<View>(R.id.optionmenu)!!.performClick()
+        idle()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        menu.menu.performIdentifierAction(1, 0)
+        idle()
+        val choices = (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
+        choices.performItemClick(choices.getChildAt(4) ?: choices, 4, 4L)
+        idle()
+        assertEquals(listOf("b.txt", "a.txt"), names(awaitList()))
+    }
+
+    @Test
+    fun theSelectionBarDeletesTheSelectedFiles() {
+        File(root, "a.txt").writeText("a")
+        File(root, "b.txt").writeText("b")
+        File(root, "c.txt").writeText("c")
+        launch()
+        var recycler = openStorage()
+        row(recycler, "a.txt").performLongClick()
+        idle()
+        recycler = awaitList()
+        row(recycler, "b.txt").performClick()
+        idle()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.selection_bar)!!.visibility)
+        activity.findViewById<View>(R.id.selection_delete)!!.performClick()
+        idle()
+        assertEquals(listOf("c.txt"), names(awaitList()))
+        assertFalse(File(root, "a.txt").exists())
+        assertFalse(File(root, "b.txt").exists())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.selection_bar)!!.visibility)
     }
 }

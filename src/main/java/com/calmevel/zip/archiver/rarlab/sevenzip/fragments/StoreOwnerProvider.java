@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
- * Supplies the ViewModelStore of the FragmentActivity returned by c0(), so the resulting view
+ * Supplies the ViewModelStore of the FragmentActivity returned by requireActivity(), so the resulting view
  * models are shared across that activity.
  */
 public final class StoreOwnerProvider extends Lambda implements Function0 {

@@ -568,7 +568,7 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
 
     /**
      * Both view models are looked up lazily. mainViewModel comes from this fragment's own store.
-     * headerViewModel comes from the store of the FragmentActivity that c0() returns, so fragments
+     * headerViewModel comes from the store of the FragmentActivity that requireActivity() returns, so fragments
      * reaching that activity share one instance.
      */
     public ZipArchiverFragment() {
@@ -624,7 +624,7 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        // The cast requires the object from c0() to be a MainActivity; anything else throws
+        // The cast requires the object from requireActivity() to be a MainActivity; anything else throws
         // ClassCastException here.
         activity = (MainActivity) requireActivity();
     }
