@@ -20,6 +20,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
+import com.calmevel.zip.archiver.rarlab.sevenzip.fragments.ReaderTestSupport
+import net.lingala.zip4j.ZipFile
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +83,16 @@ class FolderPickerTest {
         shadowOf(settings).receiveResult(request, Activity.RESULT_OK, null)
         idle()
         assertEquals(picked.path, settings.binding.extractSubtitle.text.toString())
+
+        // the next extraction goes there
+        val source = File(storage, "readme.txt").apply { writeText("read me") }
+        ZipFile(File(storage, "sample.zip")).addFile(source)
+        source.delete()
+        val archives = ReaderTestSupport.openCategory(0).get()
+        ShadowToast.reset()
+        ReaderTestSupport.row(ReaderTestSupport.shownList(archives), "sample.zip").performClick()
+        ReaderTestSupport.waitUntil("the extraction") { ShadowToast.getLatestToast() != null }
+        assertEquals("read me", File(picked, "readme.txt").readText())
     }
 
     @Test
