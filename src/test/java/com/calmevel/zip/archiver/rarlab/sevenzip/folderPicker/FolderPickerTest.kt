@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import com.calmevel.zip.archiver.rarlab.sevenzip.fragments.ReaderTestSupport
 import net.lingala.zip4j.ZipFile
+import app.files.FileUtils
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +56,8 @@ class FolderPickerTest {
     /** The extract row of settings opens the picker; returns settings and the started picker. */
     private fun openPicker(): Triple<SettingsActivity, FolderPickers, android.content.Intent> {
         val settings = openSettings()
+        // nothing stored yet: the default extract folder
+        assertEquals(FileUtils.getExtractPath(), settings.binding.extractSubtitle.text.toString())
         settings.binding.extractLayout.performClick()
         val request = shadowOf(settings).nextStartedActivityForResult.intent
         assertEquals(FolderPickers::class.java.name, request.component!!.className)
@@ -114,5 +117,13 @@ class FolderPickerTest {
         }
         assertTrue(picker.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).resultCode)
+    }
+
+    @Test
+    fun withoutMountedStorageThePickerSaysSoAndCloses() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED)
+        val picker = Robolectric.buildActivity(FolderPickers::class.java).setup().get()
+        assertTrue(picker.isFinishing)
+        assertEquals(picker.getString(R.string.storage_permission_not_given), ShadowToast.getTextOfLatestToast())
     }
 }
