@@ -2,6 +2,7 @@
 // holds the configuration the app gives it; its analytics parts only keep what they are told.
 package wd;
 
+import android.app.Activity;
 import android.app.Application;
 
 import com.zipoapps.premiumhelper.configuration.appconfig.PremiumHelperConfiguration;
@@ -34,6 +35,10 @@ public final class k_2 {
     /** Whether the personalized-ads consent form can be shown: never without the SDK. */
     public boolean i() {
         return false;
+    }
+
+    /** Shows the personalized-ads consent form: there is none without the SDK. */
+    public void showConsentForm(Activity activity) {
     }
 
     public static final class a_2 {
