@@ -51,6 +51,8 @@ class ExtractTest {
 
     @After
     fun tearDown() {
+        // the preferences object outlives the test's application
+        AppPreferences.getInstance(context).saveData("YOUR_KEY", "")
         stopKoin()
     }
 
@@ -129,7 +131,7 @@ class ExtractTest {
 
     private fun answerPassword(password: String?) {
         waitUntil("the password dialog") {
-            ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.passtext) != null
+            ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.passtext) != null } == true
         }
         val dialog: Dialog = ShadowDialog.getLatestDialog()
         if (password == null) {
@@ -148,6 +150,7 @@ class ExtractTest {
         val activity = tapToExtract(0, "secret.zip") { answerPassword("right-pass") }
         assertEquals(context.getString(R.string.extracion_toast), ShadowToast.getTextOfLatestToast())
         assertExtracted(extractDir)
+        assertEquals(FolderZipNameActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         activity.finish()
 
         val wrong = tapToExtract(0, "secret.zip") { answerPassword("wrong-pass") }

@@ -87,6 +87,7 @@ class ArchivesByTypeTest {
     fun layoutSwitchFlipsOneAndThreeColumnsAndStoresTheChoice() {
         file("a.zip", "z")
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        AppPreferences.getInstance(context).viewTypeForZip = 1
         val controller = openCategory(0)
         val activity = controller.get()
         val list = shownList(activity)
