@@ -30,6 +30,6 @@ class ReaderHelper(private val fragment: ZipReaderFragment) {
             if (file.delete()) fragment.onFileDeleted(file)
         }
         fragment.onBack()
-        fragment.onRefresh()
+        fragment.onFolderRefresh()
     }
 }

@@ -103,14 +103,24 @@ class ExtractTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(FolderZipNameActivity::class.java.name, started.component!!.className)
 
-        val list = Robolectric.buildActivity(FolderZipNameActivity::class.java, started).setup().get()
-            .findViewById<RecyclerView>(R.id.recylerview_zipname)!!
-        list.measure(0, 0)
-        list.layout(0, 0, 480, 1600)
-        val shown = (0 until list.adapter!!.itemCount).map {
-            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.foldrname2)!!.text.toString()
+        val extracted = Robolectric.buildActivity(FolderZipNameActivity::class.java, started).setup().get()
+        val list = extracted.findViewById<RecyclerView>(R.id.recylerview_zipname)!!
+        fun rows(): List<View> {
+            list.measure(0, 0)
+            list.layout(0, 0, 480, 1600)
+            return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
         }
-        assertEquals(listOf("docs", "readme.txt"), shown)
+        fun name(row: View) = row.findViewById<TextView>(R.id.foldrname2)!!.text.toString()
+        assertEquals(listOf("docs", "readme.txt"), rows().map(::name))
+
+        // a file opens in another app, a folder shows its files, back returns to the extract folder
+        rows().single { name(it) == "readme.txt" }.performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(extracted).nextStartedActivity.action)
+        rows().single { name(it) == "docs" }.performClick()
+        assertEquals(listOf("notes.txt"), rows().map(::name))
+        extracted.onBackPressed()
+        assertEquals(listOf("docs", "readme.txt"), rows().map(::name))
+        assertFalse(extracted.isFinishing)
     }
 
     @Test
