@@ -17,6 +17,7 @@ import com.calmevel.zip.archiver.rarlab.sevenzip.fragments.ReaderTestSupport.row
 import com.calmevel.zip.archiver.rarlab.sevenzip.fragments.ReaderTestSupport.shownList
 import com.calmevel.zip.archiver.rarlab.sevenzip.fragments.ReaderTestSupport.storage
 import com.calmevel.zip.archiver.rarlab.sevenzip.fragments.ReaderTestSupport.waitUntil
+import com.calmevel.zip.archiver.rarlab.sevenzip.fragments.ReaderTestSupport
 import com.calmevel.zip.archiver.rarlab.sevenzip.fragments.ZipCategoryActivity
 import net.lingala.zip4j.ZipFile
 import net.lingala.zip4j.model.ZipParameters
@@ -26,7 +27,9 @@ import org.apache.commons.compress.archivers.sevenz.SevenZOutputFile
 import org.apache.commons.compress.archivers.tar.TarArchiveEntry
 import org.apache.commons.compress.archivers.tar.TarArchiveOutputStream
 import org.apache.commons.compress.compressors.gzip.GzipCompressorOutputStream
+import com.calmevel.zip.archiver.rarlab.sevenzip.forgetPreferences
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,10 +52,12 @@ class ExtractTest {
     private val context get() = ApplicationProvider.getApplicationContext<android.content.Context>()
     private val extractDir get() = File(storage, "Extract")
 
+    @Before
+    fun setUp() = forgetPreferences()
+
     @After
     fun tearDown() {
-        // the preferences object outlives the test's application
-        AppPreferences.getInstance(context).saveData("YOUR_KEY", "")
+        ReaderTestSupport.forgetFileProviderRoots()
         stopKoin()
     }
 

@@ -15,7 +15,9 @@ import com.calmevel.zip.archiver.rarlab.sevenzip.fragments.ReaderTestSupport.ope
 import com.calmevel.zip.archiver.rarlab.sevenzip.fragments.ReaderTestSupport.row
 import com.calmevel.zip.archiver.rarlab.sevenzip.fragments.ReaderTestSupport.shownList
 import com.google.android.material.tabs.TabLayout
+import com.calmevel.zip.archiver.rarlab.sevenzip.forgetPreferences
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,8 +32,12 @@ import org.robolectric.shadows.ShadowAlertDialog
 @RunWith(RobolectricTestRunner::class)
 class ArchivesByTypeTest {
 
+    @Before
+    fun setUp() = forgetPreferences()
+
     @After
     fun tearDown() {
+        ReaderTestSupport.forgetFileProviderRoots()
         stopKoin()
     }
 
@@ -87,7 +93,6 @@ class ArchivesByTypeTest {
     fun layoutSwitchFlipsOneAndThreeColumnsAndStoresTheChoice() {
         file("a.zip", "z")
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        AppPreferences.getInstance(context).viewTypeForZip = 1
         val controller = openCategory(0)
         val activity = controller.get()
         val list = shownList(activity)

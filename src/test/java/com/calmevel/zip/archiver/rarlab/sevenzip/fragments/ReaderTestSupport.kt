@@ -21,6 +21,16 @@ object ReaderTestSupport {
     fun file(path: String, text: String): File =
         File(storage, path).apply { parentFile!!.mkdirs(); writeText(text) }
 
+    /**
+     * FileProvider keeps the roots it read in a static cache, while each Robolectric test has its own
+     * external storage folder: forget them after a test that shared or opened a file.
+     */
+    fun forgetFileProviderRoots() {
+        val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
+        cache.isAccessible = true
+        (cache.get(null) as MutableMap<*, *>).clear()
+    }
+
     /** Runs the main looper for a while, letting background work post back. */
     fun idle(millis: Long = 100) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
