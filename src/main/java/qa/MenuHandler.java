@@ -6,6 +6,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 
 import com.calmevel.zip.archiver.rarlab.sevenzip.R;
+import com.calmevel.zip.archiver.rarlab.sevenzip.SettingsActivity;
 import com.calmevel.zip.archiver.rarlab.sevenzip.fragments.DirectoryFilesCallback;
 import com.calmevel.zip.archiver.rarlab.sevenzip.fragments.ZipArchiverFragment;
 
@@ -46,7 +47,7 @@ public final class MenuHandler {
                 ZipArchiverFragment.setupList(fragment);
                 break;
             case "settings":
-                context.startActivity(new Intent().setClassName(context, "com.calmevel.zip.archiver.rarlab.sevenzip.SettingsActivity"));
+                context.startActivity(new Intent(context, SettingsActivity.class));
                 break;
             default:
                 break;

@@ -1,5 +1,6 @@
 package com.calmevel.zip.archiver.rarlab.sevenzip
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.PopupMenu
@@ -178,10 +179,11 @@ open class MainActivity : BaseActivity() {
         popup.setOnMenuItemClickListener { item ->
             val handler = menuHandler
             val shown = supportFragmentManager.findFragmentById(R.id.fragment_container)
-            if (item.itemId == 3) {
-                startActivity(android.content.Intent().setClassName(this, "$packageName.SettingsActivity"))
-            } else if (handler != null && shown === handler.fragment) {
-                handler.invoke(if (item.itemId == 1) "sort" else "view")
+            val key = when (item.itemId) { 1 -> "sort"; 2 -> "view"; else -> "settings" }
+            if (handler != null && shown === handler.fragment) {
+                handler.invoke(key)
+            } else if (key == "settings") {
+                startActivity(Intent(this, SettingsActivity::class.java))
             }
             true
         }

@@ -50,7 +50,9 @@ class BrowseTest {
     @After
     fun tearDown() {
         stopKoin()
-        AppPreferences.getInstance(ApplicationProvider.getApplicationContext()).saveData_hiddenFiles("hidden", -1)
+        val prefs = AppPreferences.getInstance(ApplicationProvider.getApplicationContext())
+        prefs.saveData_hiddenFiles("hidden", -1)
+        prefs.saveData_nameascending("key", 1)
         root.listFiles()?.forEach { it.deleteRecursively() }
     }
 
@@ -82,6 +84,13 @@ class BrowseTest {
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         recycler.layout(0, 0, 1080, 4000)
         return recycler
+    }
+
+    /** Search loads may overlap (each typed text starts one): waits for the list to show these. */
+    private fun awaitNames(expected: List<String>) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (names(awaitList()) != expected && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals(expected, names(awaitList()))
     }
 
     private fun names(recycler: RecyclerView): List<String> =
@@ -154,7 +163,7 @@ class BrowseTest {
         assertEquals(View.VISIBLE, search.visibility)
         search.setQuery("report", false)
         idle()
-        assertEquals(listOf("Holiday-Report.pdf"), names(awaitList()))
+        awaitNames(listOf("Holiday-Report.pdf"))
     }
 
     @Test
@@ -245,7 +254,7 @@ class BrowseTest {
         assertEquals("Search", list().currentPathArg)
         activity.findViewById<SearchView>(R.id.searview1)!!.setQuery("findme", false)
         idle()
-        assertEquals(listOf("findme.txt"), names(awaitList()))
+        awaitNames(listOf("findme.txt"))
         activity.onBackPressed()
         idle()
         home()
