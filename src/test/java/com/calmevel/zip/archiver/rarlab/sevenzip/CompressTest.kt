@@ -61,6 +61,7 @@ class CompressTest {
     fun tearDown() {
         stopKoin()
         AppPreferences.getInstance(ApplicationProvider.getApplicationContext()).saveData2("YOUR_KEY3", "")
+        AppPreferences.getInstance(ApplicationProvider.getApplicationContext()).saveData("YOUR_KEY", "")
         root.listFiles()?.forEach { it.deleteRecursively() }
     }
 
@@ -253,14 +254,34 @@ class CompressTest {
     }
 
     @Test
-    fun aNonAsciiZipPasswordIsRefused() {
+    fun zipPasswordsTheSheetRefuses() {
         File(root, "pw.txt").writeText("p")
-        val sheet = sheetFor("pw.txt")
+        var sheet = sheetFor("pw.txt")
         sheet.findViewById<EditText>(R.id.edditext_password1)!!.setText("pässwort")
         ok(sheet)
-        val alert: AlertDialog = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals(activity.getString(R.string.pass_not_ascii), shadowOf(alert).message.toString())
+        assertEquals(activity.getString(R.string.pass_not_ascii), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+
+        ShadowAlertDialog.reset()
+        row(awaitList(), "pw.txt").findViewById<View>(R.id.optionmenu_recyclerview)!!.performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cmpress_textview)!!.performClick()
+        idle()
+        sheet = ShadowDialog.getLatestDialog()
+        choose(sheet.findViewById(R.id.encrptionspinner)!!, "AES-256")
+        sheet.findViewById<EditText>(R.id.edditext_password1)!!.setText("x".repeat(100))
+        ok(sheet)
+        assertEquals(activity.getString(R.string.pass_too_long), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
         assertFalse(File(archives, "pw.zip").exists())
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun theArchiveGoesToTheFolderChosenInSettings() {
+        File(root, "doc.txt").writeText("d")
+        val chosen = File(root, "Mine").apply { mkdirs() }
+        AppPreferences.getInstance(ApplicationProvider.getApplicationContext()).saveData("YOUR_KEY", chosen.path)
+        ok(sheetFor("doc.txt"))
+        assertEquals(mapOf("doc.txt" to "d"), zipNames(File(chosen, "doc.zip")))
+        assertFalse(File(archives, "doc.zip").exists())
     }
 }
