@@ -1,10 +1,16 @@
 package com.calmevel.zip.archiver.rarlab.sevenzip
 
 import android.os.Looper
+import android.os.Environment
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
-import android.widget.ListView
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.calmevel.zip.archiver.rarlab.sevenzip.fragments.MainFragment
+import com.calmevel.zip.archiver.rarlab.sevenzip.fragments.ReaderTestSupport
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.test.core.app.ApplicationProvider
 import app.files.AppPreferences
@@ -23,24 +29,18 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowPopupMenu
 
 /** Opens settings as a user does: the main screen's option menu, item "settings". */
 fun openSettings(): SettingsActivity {
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     main.binding.optionmenu.performClick()
     idle()
-    val menu = listViewIn(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!
-    val settingsRow = (0 until menu.adapter.count).first { menu.adapter.getItem(it).toString() == main.getString(R.string.settings) }
-    menu.performItemClick(null, settingsRow, menu.adapter.getItemId(settingsRow))
+    val menu = ShadowPopupMenu.getLatestPopupMenu().menu
+    val settingsItem = (0 until menu.size()).map { menu.getItem(it) }.single { it.title == main.getString(R.string.settings) }
+    menu.performIdentifierAction(settingsItem.itemId, 0)
     val intent = shadowOf(main).nextStartedActivity
     return Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
-}
-
-private fun listViewIn(view: View): ListView? = when (view) {
-    is ListView -> view
-    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { listViewIn(view.getChildAt(it)) }
-    else -> null
 }
 
 /** AppPreferences keeps one instance per process, while each test has a new application. */
@@ -60,6 +60,57 @@ class SettingsTest {
         stopKoin()
         BillingClient.reset()
         forgetPreferences()
+        storage.listFiles()?.forEach { it.deleteRecursively() }
+        System.clearProperty("robolectric.useRealSpinnerSelection")
+    }
+
+    private val storage: File get() = Environment.getExternalStorageDirectory()
+
+    /** Settings' back: a new main screen, whose storage card opens the browse list. */
+    private fun backToBrowse(settings: SettingsActivity): Pair<MainActivity, RecyclerView> {
+        settings.onBackPressed()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        idle()
+        val home = main.supportFragmentManager.findFragmentById(R.id.fragment_container) as MainFragment
+        home.requireView().findViewById<View>(R.id.frag_main_storage)!!.performClick()
+        ReaderTestSupport.waitUntil("the browse list") {
+            main.supportFragmentManager.findFragmentById(R.id.fragment_container)?.view
+                ?.findViewById<View>(R.id.pb_cor)?.visibility == View.GONE
+        }
+        val list = main.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView()
+            .findViewById<RecyclerView>(R.id.recylerview_files)!!
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        return main to list
+    }
+
+    private fun names(list: RecyclerView) =
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.foldrname)!!.text.toString() }
+
+    @Test
+    fun hiddenSwitchMakesTheBrowseListShowADotFile() {
+        File(storage, ".secret").writeText("s")
+        File(storage, "plain.txt").writeText("p")
+        val settings = openSettings()
+        settings.binding.hiddenSwitch.performClick()
+        val (_, list) = backToBrowse(settings)
+        assertEquals(listOf(".secret", "plain.txt"), names(list))
+    }
+
+    @Test
+    fun compressSwitchPresetsTheCompressSheetsDeleteBox() {
+        // spinners select as on a device (the compress sheet's need their selected view)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        File(storage, "plain.txt").writeText("p")
+        val settings = openSettings()
+        settings.binding.compressSwitch.performClick()
+        val (_, list) = backToBrowse(settings)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.foldrname)!!.text.toString() == "plain.txt" }
+        row.findViewById<View>(R.id.optionmenu_recyclerview)!!.performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cmpress_textview)!!.performClick()
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<CheckBox>(R.id.checkbox)!!.isChecked)
     }
 
     @Test

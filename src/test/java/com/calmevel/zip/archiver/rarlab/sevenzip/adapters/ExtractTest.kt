@@ -17,6 +17,7 @@ import com.calmevel.zip.archiver.rarlab.sevenzip.fragments.ReaderTestSupport.row
 import com.calmevel.zip.archiver.rarlab.sevenzip.fragments.ReaderTestSupport.shownList
 import com.calmevel.zip.archiver.rarlab.sevenzip.fragments.ReaderTestSupport.storage
 import com.calmevel.zip.archiver.rarlab.sevenzip.fragments.ReaderTestSupport.waitUntil
+import com.calmevel.zip.archiver.rarlab.sevenzip.fragments.ReaderTestSupport
 import com.calmevel.zip.archiver.rarlab.sevenzip.fragments.ZipCategoryActivity
 import net.lingala.zip4j.ZipFile
 import net.lingala.zip4j.model.ZipParameters
@@ -26,7 +27,9 @@ import org.apache.commons.compress.archivers.sevenz.SevenZOutputFile
 import org.apache.commons.compress.archivers.tar.TarArchiveEntry
 import org.apache.commons.compress.archivers.tar.TarArchiveOutputStream
 import org.apache.commons.compress.compressors.gzip.GzipCompressorOutputStream
+import com.calmevel.zip.archiver.rarlab.sevenzip.forgetPreferences
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,10 +52,12 @@ class ExtractTest {
     private val context get() = ApplicationProvider.getApplicationContext<android.content.Context>()
     private val extractDir get() = File(storage, "Extract")
 
+    @Before
+    fun setUp() = forgetPreferences()
+
     @After
     fun tearDown() {
-        // the preferences object outlives the test's application
-        AppPreferences.getInstance(context).saveData("YOUR_KEY", "")
+        ReaderTestSupport.forgetFileProviderRoots()
         stopKoin()
     }
 
@@ -103,14 +108,24 @@ class ExtractTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(FolderZipNameActivity::class.java.name, started.component!!.className)
 
-        val list = Robolectric.buildActivity(FolderZipNameActivity::class.java, started).setup().get()
-            .findViewById<RecyclerView>(R.id.recylerview_zipname)!!
-        list.measure(0, 0)
-        list.layout(0, 0, 480, 1600)
-        val shown = (0 until list.adapter!!.itemCount).map {
-            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.foldrname2)!!.text.toString()
+        val extracted = Robolectric.buildActivity(FolderZipNameActivity::class.java, started).setup().get()
+        val list = extracted.findViewById<RecyclerView>(R.id.recylerview_zipname)!!
+        fun rows(): List<View> {
+            list.measure(0, 0)
+            list.layout(0, 0, 480, 1600)
+            return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
         }
-        assertEquals(listOf("docs", "readme.txt"), shown)
+        fun name(row: View) = row.findViewById<TextView>(R.id.foldrname2)!!.text.toString()
+        assertEquals(listOf("docs", "readme.txt"), rows().map(::name))
+
+        // a file opens in another app, a folder shows its files, back returns to the extract folder
+        rows().single { name(it) == "readme.txt" }.performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(extracted).nextStartedActivity.action)
+        rows().single { name(it) == "docs" }.performClick()
+        assertEquals(listOf("notes.txt"), rows().map(::name))
+        extracted.onBackPressed()
+        assertEquals(listOf("docs", "readme.txt"), rows().map(::name))
+        assertFalse(extracted.isFinishing)
     }
 
     @Test
