@@ -2,6 +2,9 @@ package com.calmevel.zip.archiver.rarlab.sevenzip
 
 import android.content.Intent
 import app.files.AppPreferences
+import com.calmevel.zip.archiver.rarlab.sevenzip.SettingsTestSupport.forgetPreferences
+import com.calmevel.zip.archiver.rarlab.sevenzip.SettingsTestSupport.idle
+import com.calmevel.zip.archiver.rarlab.sevenzip.SettingsTestSupport.openSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

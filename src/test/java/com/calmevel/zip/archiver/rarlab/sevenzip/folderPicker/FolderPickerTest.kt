@@ -5,9 +5,9 @@ import android.os.Environment
 import android.widget.TextView
 import com.calmevel.zip.archiver.rarlab.sevenzip.R
 import com.calmevel.zip.archiver.rarlab.sevenzip.SettingsActivity
-import com.calmevel.zip.archiver.rarlab.sevenzip.forgetPreferences
-import com.calmevel.zip.archiver.rarlab.sevenzip.idle
-import com.calmevel.zip.archiver.rarlab.sevenzip.openSettings
+import com.calmevel.zip.archiver.rarlab.sevenzip.SettingsTestSupport.forgetPreferences
+import com.calmevel.zip.archiver.rarlab.sevenzip.SettingsTestSupport.idle
+import com.calmevel.zip.archiver.rarlab.sevenzip.SettingsTestSupport.openSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -94,7 +94,9 @@ class FolderPickerTest {
         val archives = ReaderTestSupport.openCategory(0).get()
         ShadowToast.reset()
         ReaderTestSupport.row(ReaderTestSupport.shownList(archives), "sample.zip").performClick()
-        ReaderTestSupport.waitUntil("the extraction") { ShadowToast.getLatestToast() != null }
+        val ends = listOf(picker.getString(R.string.extracion_toast), picker.getString(R.string.err))
+        ReaderTestSupport.waitUntil("the extraction") { ShadowToast.getLatestToast() != null && ShadowToast.getTextOfLatestToast() in ends }
+        assertEquals(picker.getString(R.string.extracion_toast), ShadowToast.getTextOfLatestToast())
         assertEquals("read me", File(picked, "readme.txt").readText())
     }
 
