@@ -1,6 +1,7 @@
 package com.calmevel.zip.archiver.rarlab.sevenzip
 
 import android.os.Looper
+import android.content.Intent
 import android.os.Environment
 import android.view.View
 import android.widget.Button
@@ -74,7 +75,7 @@ class SettingsTest {
 
     /** Settings' back: a new main screen, whose storage card opens the browse list. */
     private fun backToBrowse(settings: SettingsActivity): Pair<MainActivity, RecyclerView> {
-        settings.onBackPressed()
+        settings.binding.backArrow.performClick()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         idle()
         val home = main.supportFragmentManager.findFragmentById(R.id.fragment_container) as MainFragment
@@ -122,6 +123,10 @@ class SettingsTest {
     @Test
     fun removeAdsOffersThePurchaseWhichOnlyAMarkedPurchaseCompletes() {
         val settings = openSettings()
+        // unpaid: the offer row shows, with plain support; no consent to ask, so no consent row
+        assertEquals(View.VISIBLE, settings.binding.removeAdsLayout.visibility)
+        assertEquals(settings.getString(R.string.ph_customer_support), settings.binding.customerSupportTitle.text.toString())
+        assertEquals(View.GONE, settings.binding.personalizedAdsLayout.visibility)
         settings.binding.removeAdsLayout.performClick()
         idle()
         val offer = settings.supportFragmentManager.findFragmentByTag("PurchaseDialog") as PurchaseDialog
@@ -136,6 +141,33 @@ class SettingsTest {
         idle()
         assertTrue(SharedPreferenceData.getBoolean(settings, "KEY_IS_PURCHASED", false))
         assertNull(settings.supportFragmentManager.findFragmentByTag("PurchaseDialog"))
+    }
+
+    @Test
+    fun theOutwardRowsOpenMailShareLinksAndTheStorePage() {
+        val settings = openSettings()
+        fun next() = shadowOf(settings).nextStartedActivity
+
+        settings.binding.customerSupportLayout.performClick()
+        next().let {
+            assertEquals(Intent.ACTION_SENDTO, it.action)
+            assertEquals("mailto", it.data!!.scheme)
+            assertEquals(settings.getString(R.string.ph_support_email), it.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+        }
+        settings.binding.shareLayout.performClick()
+        val shared = next().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("?id=" + settings.packageName))
+        settings.binding.termsLayout.performClick()
+        assertEquals(settings.getString(R.string.ph_terms_link), next().dataString)
+        settings.binding.privacyPolicyLayout.performClick()
+        assertEquals(settings.getString(R.string.ph_privacy_policy_link), next().dataString)
+
+        settings.binding.rateUsLayout.performClick()
+        idle()
+        val rate = ShadowDialog.getLatestDialog()
+        rate.findViewById<View>(R.id.oktextview)!!.performClick()
+        assertFalse(rate.isShowing)
+        assertEquals("market://details?id=" + settings.packageName, next().dataString)
     }
 
     @Test
