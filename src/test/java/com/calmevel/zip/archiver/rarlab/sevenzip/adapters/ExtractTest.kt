@@ -51,6 +51,8 @@ class ExtractTest {
 
     @After
     fun tearDown() {
+        // the preferences object outlives the test's application
+        AppPreferences.getInstance(context).saveData("YOUR_KEY", "")
         stopKoin()
     }
 
@@ -101,14 +103,24 @@ class ExtractTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(FolderZipNameActivity::class.java.name, started.component!!.className)
 
-        val list = Robolectric.buildActivity(FolderZipNameActivity::class.java, started).setup().get()
-            .findViewById<RecyclerView>(R.id.recylerview_zipname)!!
-        list.measure(0, 0)
-        list.layout(0, 0, 480, 1600)
-        val shown = (0 until list.adapter!!.itemCount).map {
-            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.foldrname2)!!.text.toString()
+        val extracted = Robolectric.buildActivity(FolderZipNameActivity::class.java, started).setup().get()
+        val list = extracted.findViewById<RecyclerView>(R.id.recylerview_zipname)!!
+        fun rows(): List<View> {
+            list.measure(0, 0)
+            list.layout(0, 0, 480, 1600)
+            return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
         }
-        assertEquals(listOf("docs", "readme.txt"), shown)
+        fun name(row: View) = row.findViewById<TextView>(R.id.foldrname2)!!.text.toString()
+        assertEquals(listOf("docs", "readme.txt"), rows().map(::name))
+
+        // a file opens in another app, a folder shows its files, back returns to the extract folder
+        rows().single { name(it) == "readme.txt" }.performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(extracted).nextStartedActivity.action)
+        rows().single { name(it) == "docs" }.performClick()
+        assertEquals(listOf("notes.txt"), rows().map(::name))
+        extracted.onBackPressed()
+        assertEquals(listOf("docs", "readme.txt"), rows().map(::name))
+        assertFalse(extracted.isFinishing)
     }
 
     @Test
@@ -129,7 +141,7 @@ class ExtractTest {
 
     private fun answerPassword(password: String?) {
         waitUntil("the password dialog") {
-            ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.passtext) != null
+            ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.passtext) != null } == true
         }
         val dialog: Dialog = ShadowDialog.getLatestDialog()
         if (password == null) {
@@ -148,6 +160,7 @@ class ExtractTest {
         val activity = tapToExtract(0, "secret.zip") { answerPassword("right-pass") }
         assertEquals(context.getString(R.string.extracion_toast), ShadowToast.getTextOfLatestToast())
         assertExtracted(extractDir)
+        assertEquals(FolderZipNameActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         activity.finish()
 
         val wrong = tapToExtract(0, "secret.zip") { answerPassword("wrong-pass") }
