@@ -2,7 +2,6 @@ package com.calmevel.zip.archiver.rarlab.sevenzip
 
 import android.content.Intent
 import app.files.AppPreferences
-import com.calmevel.zip.archiver.rarlab.sevenzip.SettingsTestSupport.forgetPreferences
 import com.calmevel.zip.archiver.rarlab.sevenzip.SettingsTestSupport.idle
 import com.calmevel.zip.archiver.rarlab.sevenzip.SettingsTestSupport.openSettings
 import org.junit.After

@@ -31,11 +31,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
-import com.calmevel.zip.archiver.rarlab.sevenzip.SettingsTestSupport.forgetPreferences
 import com.calmevel.zip.archiver.rarlab.sevenzip.SettingsTestSupport.idle
 import com.calmevel.zip.archiver.rarlab.sevenzip.SettingsTestSupport.openSettings
 
-/** The steps of the settings tests: settings opened as a user opens it, and a clean preference store. */
+/** AppPreferences keeps one instance per process, while each test has a new application. */
+fun forgetPreferences() {
+    AppPreferences::class.java.getDeclaredField("yourPreference").apply { isAccessible = true }.set(null, null)
+}
+
+/** The steps of the settings tests: settings opened as a user opens it. */
 object SettingsTestSupport {
     /** Opens settings as a user does: the main screen's option menu, item "settings". */
     fun openSettings(): SettingsActivity {
@@ -47,11 +51,6 @@ object SettingsTestSupport {
         menu.performIdentifierAction(settingsItem.itemId, 0)
         val intent = shadowOf(main).nextStartedActivity
         return Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
-    }
-
-    /** AppPreferences keeps one instance per process, while each test has a new application. */
-    fun forgetPreferences() {
-        AppPreferences::class.java.getDeclaredField("yourPreference").apply { isAccessible = true }.set(null, null)
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

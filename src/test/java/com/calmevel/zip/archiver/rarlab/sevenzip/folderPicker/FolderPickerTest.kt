@@ -5,7 +5,7 @@ import android.os.Environment
 import android.widget.TextView
 import com.calmevel.zip.archiver.rarlab.sevenzip.R
 import com.calmevel.zip.archiver.rarlab.sevenzip.SettingsActivity
-import com.calmevel.zip.archiver.rarlab.sevenzip.SettingsTestSupport.forgetPreferences
+import com.calmevel.zip.archiver.rarlab.sevenzip.forgetPreferences
 import com.calmevel.zip.archiver.rarlab.sevenzip.SettingsTestSupport.idle
 import com.calmevel.zip.archiver.rarlab.sevenzip.SettingsTestSupport.openSettings
 import org.junit.After
