@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Walks a folder tree for the browse list's categories and its search. Each scan fills its own
- * list and then hands a copy of it to the callback.
+ * list and hands the result to the callback.
  */
 public final class FileScanner {
     public static final ArrayList<FileEntry> searchResults = new ArrayList<>();
@@ -36,49 +36,72 @@ public final class FileScanner {
     private FileScanner() {
     }
 
-    /** Entries, files and folders, whose name contains the search text, ignoring case. */
+    /**
+     * Entries, files and folders, whose name contains the search text, ignoring case. A search
+     * whose text was replaced while it ran hands nothing on.
+     */
     public static void search(Context context, File dir, Function1 callback) {
         String query = searchQuery == null ? "" : searchQuery.trim().toLowerCase(Locale.ROOT);
+        ArrayList<FileEntry> found = new ArrayList<>();
         if (!query.isEmpty()) {
-            walk(context, dir, query, null, true, searchResults);
+            walk(context, dir, query, null, true, found);
         }
-        callback.invoke(new ArrayList<>(searchResults));
+        // Text typed meanwhile started a newer search, whose result is the one to show.
+        if (!query.equals(searchQuery == null ? "" : searchQuery.trim().toLowerCase(Locale.ROOT))) {
+            return;
+        }
+        publish(found, searchResults, callback);
     }
 
     public static void scanAudios(Context context, File dir, Function1 callback) {
-        walk(context, dir, null, AUDIO, false, audioFiles);
-        callback.invoke(new ArrayList<>(audioFiles));
+        ArrayList<FileEntry> found = new ArrayList<>();
+        walk(context, dir, null, AUDIO, false, found);
+        publish(found, audioFiles, callback);
     }
 
     public static void scanImages(Context context, File dir, Function1 callback) {
-        walk(context, dir, null, IMAGES, false, imageFiles);
-        callback.invoke(new ArrayList<>(imageFiles));
+        ArrayList<FileEntry> found = new ArrayList<>();
+        walk(context, dir, null, IMAGES, false, found);
+        publish(found, imageFiles, callback);
     }
 
     public static void scanVideos(Context context, File dir, Function1 callback) {
-        walk(context, dir, null, VIDEOS, false, videoFiles);
-        callback.invoke(new ArrayList<>(videoFiles));
+        ArrayList<FileEntry> found = new ArrayList<>();
+        walk(context, dir, null, VIDEOS, false, found);
+        publish(found, videoFiles, callback);
     }
 
     public static void scanDocuments(Context context, File dir, Function1 callback) {
-        walk(context, dir, null, DOCS, false, docFiles);
-        callback.invoke(new ArrayList<>(docFiles));
+        ArrayList<FileEntry> found = new ArrayList<>();
+        walk(context, dir, null, DOCS, false, found);
+        publish(found, docFiles, callback);
     }
 
     /** Files changed in the last seven days, newest first. */
     public static void scanRecent(Context context, File dir, Function1 callback) {
-        walk(context, dir, null, null, false, recentFiles);
+        ArrayList<FileEntry> found = new ArrayList<>();
+        walk(context, dir, null, null, false, found);
         long since = System.currentTimeMillis() - RECENT_MILLIS;
         ArrayList<FileEntry> recent = new ArrayList<>();
-        for (FileEntry entry : recentFiles) {
+        for (FileEntry entry : found) {
             if (entry.getLastModified() >= since) {
                 recent.add(entry);
             }
         }
         Collections.sort(recent, (a, b) -> Long.compare(b.getLastModified(), a.getLastModified()));
-        recentFiles.clear();
-        recentFiles.addAll(recent);
-        callback.invoke(new ArrayList<>(recentFiles));
+        publish(recent, recentFiles, callback);
+    }
+
+    /**
+     * Each scan collects into its own list, so scans that overlap (one per typed search text) don't
+     * mix; the result is kept in the category's list and handed to the callback.
+     */
+    private static void publish(ArrayList<FileEntry> found, ArrayList<FileEntry> list, Function1 callback) {
+        synchronized (list) {
+            list.clear();
+            list.addAll(found);
+        }
+        callback.invoke(found);
     }
 
     /**

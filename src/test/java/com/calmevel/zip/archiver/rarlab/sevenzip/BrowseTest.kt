@@ -44,6 +44,8 @@ class BrowseTest {
 
     @Before
     fun setUp() {
+        // AppPreferences keeps the first test's application: start each test with this one's
+        AppPreferences::class.java.getDeclaredField("yourPreference").apply { isAccessible = true }.set(null, null)
         root.mkdirs()
     }
 

@@ -52,6 +52,8 @@ class CompressTest {
 
     @Before
     fun setUp() {
+        // AppPreferences keeps the first test's application: start each test with this one's
+        AppPreferences::class.java.getDeclaredField("yourPreference").apply { isAccessible = true }.set(null, null)
         // spinners select as on a device (after layout, with the selected view), not at once
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
         root.mkdirs()
