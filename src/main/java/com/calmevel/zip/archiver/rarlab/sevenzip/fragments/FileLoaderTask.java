@@ -41,8 +41,8 @@ public final class FileLoaderTask extends Lambda implements Function0 {
                         case "Search":
                             FileScanner.searchResults.clear();
                             // The list stays hidden until the completion handler makes it visible
-                            // again.
-                            zipBinding.recyclerView.setVisibility(8);
+                            // again. This runs on the IO thread, so the view is changed on its own.
+                            zipBinding.recyclerView.post(() -> zipBinding.recyclerView.setVisibility(8));
                             FileScanner.search(zipArchiverFragment.requireContext(), file, new SearchFilesCallback(zipArchiverFragment));
                             return null;
                         case "audios":
