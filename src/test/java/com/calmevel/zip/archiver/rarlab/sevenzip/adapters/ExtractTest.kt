@@ -53,7 +53,10 @@ class ExtractTest {
     private val extractDir get() = File(storage, "Extract")
 
     @Before
-    fun setUp() = forgetPreferences()
+    fun setUp() {
+        forgetPreferences()
+        ReaderTestSupport.forgetFileProviderRoots()
+    }
 
     @After
     fun tearDown() {

@@ -33,7 +33,10 @@ import org.robolectric.shadows.ShadowAlertDialog
 class ArchivesByTypeTest {
 
     @Before
-    fun setUp() = forgetPreferences()
+    fun setUp() {
+        forgetPreferences()
+        ReaderTestSupport.forgetFileProviderRoots()
+    }
 
     @After
     fun tearDown() {

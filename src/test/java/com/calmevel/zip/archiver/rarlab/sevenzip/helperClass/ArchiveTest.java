@@ -6,10 +6,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.IOException;
@@ -19,10 +22,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-/** The archive engine, as the compress sheet and the archive reader call it. */
+/**
+ * The archive engine, as the compress sheet and the archive reader call it. Run in Robolectric's sandbox like the
+ * app's other tests, so that 7-Zip's native library is loaded by one class loader in the test JVM.
+ */
+@RunWith(RobolectricTestRunner.class)
 public class ArchiveTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
+
+    @After
+    public void stopKoin() {
+        org.koin.core.context.DefaultContextExtKt.stopKoin();
+    }
 
     private final Archive archive = new Archive();
     private File folder;
