@@ -154,6 +154,16 @@ public class Archive {
     // Compress
 
     /** A file or folder to pack and its path inside the archive. */
+    /** Where copied bytes go: an OutputStream, or 7z's SevenZOutputFile, which is none. */
+    private interface Sink {
+        void write(byte[] buffer, int offset, int length) throws IOException;
+    }
+
+    /** Where copied bytes come from: an InputStream, or 7z's SevenZFile, which is none. */
+    private interface Source {
+        int read(byte[] buffer) throws IOException;
+    }
+
     private static class Item {
         final File file;
         final String name;
@@ -306,7 +316,7 @@ public class Archive {
             callback.setRatioInfo(completed, archive.length());
         }
 
-        void copy(File file, OutputStream out) throws IOException {
+        void copy(File file, Sink out) throws IOException {
             try (InputStream in = new FileInputStream(file)) {
                 int n;
                 while ((n = in.read(buffer)) > 0) {
@@ -355,14 +365,7 @@ public class Archive {
                     begin(item);
                     out.putArchiveEntry(out.createArchiveEntry(item.file, item.name));
                     if (item.file.isFile()) {
-                        try (InputStream in = new FileInputStream(item.file)) {
-                            int n;
-                            while ((n = in.read(buffer)) > 0) {
-                                out.write(buffer, 0, n);
-                                completed += n;
-                                callback.setCompleted(completed);
-                            }
-                        }
+                        copy(item.file, out::write);
                     }
                     out.closeArchiveEntry();
                     end();
@@ -514,7 +517,7 @@ public class Archive {
                     }
                     out.putNextEntry(parameters);
                     if (!folder) {
-                        copy(item.file, out);
+                        copy(item.file, out::write);
                     }
                     out.closeEntry();
                     end();
@@ -531,7 +534,7 @@ public class Archive {
                     begin(item);
                     out.putArchiveEntry(new TarArchiveEntry(item.file, item.name));
                     if (item.file.isFile()) {
-                        copy(item.file, out);
+                        copy(item.file, out::write);
                     }
                     out.closeArchiveEntry();
                     end();
@@ -562,7 +565,7 @@ public class Archive {
             }
             try (OutputStream stream = out) {
                 begin(new Item(file, file.getName()));
-                copy(file, stream);
+                copy(file, stream::write);
             }
             end();
         }
@@ -769,7 +772,7 @@ public class Archive {
         }
 
         /** Copies in to out, counting unpacked bytes as progress. */
-        void copy(InputStream in, OutputStream out) throws IOException {
+        void copy(Source in, OutputStream out) throws IOException {
             int n;
             while ((n = in.read(buffer)) > 0) {
                 out.write(buffer, 0, n);
@@ -826,7 +829,7 @@ public class Archive {
                     makeDirs(file);
                 } else {
                     try (InputStream in = zipFile.getInputStream(header); OutputStream out = create(file)) {
-                        copy(in, out);
+                        copy(in::read, out);
                     } catch (ZipException e) {
                         result = e.getType() == ZipException.Type.WRONG_PASSWORD ? kWrongPassword
                                 : e.getType() == ZipException.Type.CHECKSUM_MISMATCH && !header.isEncrypted() ? kCRCError
@@ -893,12 +896,7 @@ public class Archive {
                         makeDirs(file);
                     } else {
                         try (OutputStream out = create(file)) {
-                            int n;
-                            while ((n = sevenZFile.read(buffer)) > 0) {
-                                out.write(buffer, 0, n);
-                                completed += n;
-                                callback.setCompleted(completed);
-                            }
+                            copy(sevenZFile::read, out);
                         } catch (IOException | RuntimeException | OutOfMemoryError e) {
                             result = failure(e, encrypted);
                         }

@@ -23,10 +23,15 @@ public final class FilterFiles extends Filter {
 
     @Override
     protected FilterResults performFiltering(CharSequence charSequence) {
+        return byName(this.filterlist, charSequence);
+    }
+
+    /** The entries of filterlist whose file name holds the query, ignoring case; ad rows never match. */
+    static FilterResults byName(List<FileEntry> filterlist, CharSequence charSequence) {
         FilterResults filterResults = new FilterResults();
         ArrayList<FileEntry> arrayList = new ArrayList<>();
         String lowerCase = charSequence == null ? "" : charSequence.toString().toLowerCase();
-        for (FileEntry next : this.filterlist) {
+        for (FileEntry next : filterlist) {
             if (!next.getNativeAd() && next.getFileName() != null && next.getFileName().toLowerCase().contains(lowerCase)) {
                 arrayList.add(next);
             }

@@ -23,17 +23,7 @@ public final class FilterFilesReader extends Filter {
 
     @Override
     protected FilterResults performFiltering(CharSequence charSequence) {
-        FilterResults filterResults = new FilterResults();
-        ArrayList<FileEntry> arrayList = new ArrayList<>();
-        String lowerCase = charSequence == null ? "" : charSequence.toString().toLowerCase();
-        for (FileEntry next : this.filterlist) {
-            if (!next.getNativeAd() && next.getFileName() != null && next.getFileName().toLowerCase().contains(lowerCase)) {
-                arrayList.add(next);
-            }
-        }
-        filterResults.count = arrayList.size();
-        filterResults.values = arrayList;
-        return filterResults;
+        return FilterFiles.byName(this.filterlist, charSequence);
     }
 
     @Override
