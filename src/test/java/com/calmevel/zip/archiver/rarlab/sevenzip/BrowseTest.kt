@@ -6,7 +6,6 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
@@ -45,7 +44,7 @@ class BrowseTest {
     @Before
     fun setUp() {
         // AppPreferences keeps the first test's application: start each test with this one's
-        AppPreferences::class.java.getDeclaredField("yourPreference").apply { isAccessible = true }.set(null, null)
+        forgetPreferences()
         root.mkdirs()
     }
 
@@ -72,21 +71,7 @@ class BrowseTest {
     private fun list(): ZipArchiverFragment =
         activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as ZipArchiverFragment
 
-    /** Waits for the list's background load and its completion on the main thread. */
-    private fun awaitList(): RecyclerView {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            val view = list().view
-            if (view != null && view.findViewById<ProgressBar>(R.id.pb_cor)!!.visibility == View.GONE) break
-            assertTrue("the list did not load", System.currentTimeMillis() < deadline)
-            Thread.sleep(20)
-        }
-        val recycler = list().view!!.findViewById<RecyclerView>(R.id.recylerview_files)!!
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        recycler.layout(0, 0, 1080, 4000)
-        return recycler
-    }
+    private fun awaitList(): RecyclerView = awaitBrowseList(activity)
 
     /** Search loads may overlap (each typed text starts one): waits for the list to show these. */
     private fun awaitNames(expected: List<String>) {

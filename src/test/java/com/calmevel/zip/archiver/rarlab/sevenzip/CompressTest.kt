@@ -8,7 +8,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.ProgressBar
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -53,7 +52,7 @@ class CompressTest {
     @Before
     fun setUp() {
         // AppPreferences keeps the first test's application: start each test with this one's
-        AppPreferences::class.java.getDeclaredField("yourPreference").apply { isAccessible = true }.set(null, null)
+        forgetPreferences()
         // spinners select as on a device (after layout, with the selected view), not at once
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
         root.mkdirs()
@@ -72,20 +71,7 @@ class CompressTest {
     private fun list(): ZipArchiverFragment =
         activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as ZipArchiverFragment
 
-    private fun awaitList(): RecyclerView {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            val view = list().view
-            if (view != null && view.findViewById<ProgressBar>(R.id.pb_cor)!!.visibility == View.GONE) break
-            assertTrue("the list did not load", System.currentTimeMillis() < deadline)
-            Thread.sleep(20)
-        }
-        val recycler = list().view!!.findViewById<RecyclerView>(R.id.recylerview_files)!!
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        recycler.layout(0, 0, 1080, 4000)
-        return recycler
-    }
+    private fun awaitList(): RecyclerView = awaitBrowseList(activity)
 
     private fun row(recycler: RecyclerView, name: String): View =
         (0 until recycler.childCount).map { recycler.getChildAt(it) }

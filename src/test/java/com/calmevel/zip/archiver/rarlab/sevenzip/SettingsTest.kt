@@ -9,7 +9,6 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calmevel.zip.archiver.rarlab.sevenzip.fragments.MainFragment
-import com.calmevel.zip.archiver.rarlab.sevenzip.fragments.ReaderTestSupport
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import androidx.appcompat.app.AppCompatDelegate
@@ -33,11 +32,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 import com.calmevel.zip.archiver.rarlab.sevenzip.SettingsTestSupport.idle
 import com.calmevel.zip.archiver.rarlab.sevenzip.SettingsTestSupport.openSettings
-
-/** AppPreferences keeps one instance per process, while each test has a new application. */
-fun forgetPreferences() {
-    AppPreferences::class.java.getDeclaredField("yourPreference").apply { isAccessible = true }.set(null, null)
-}
 
 /** The steps of the settings tests: settings opened as a user opens it. */
 object SettingsTestSupport {
@@ -79,13 +73,7 @@ class SettingsTest {
         idle()
         val home = main.supportFragmentManager.findFragmentById(R.id.fragment_container) as MainFragment
         home.requireView().findViewById<View>(R.id.frag_main_storage)!!.performClick()
-        ReaderTestSupport.waitUntil("the browse list") {
-            main.supportFragmentManager.findFragmentById(R.id.fragment_container)?.view
-                ?.findViewById<View>(R.id.pb_cor)?.visibility == View.GONE
-        }
-        val list = main.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView()
-            .findViewById<RecyclerView>(R.id.recylerview_files)!!
-        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        val list = awaitBrowseList(main)
         return main to list
     }
 
