@@ -23,14 +23,7 @@ class LanguagesActivity : AppCompatActivity(), LanguagesAdapter.OnItemClickListe
     private val languages = arrayListOf(
         LanguageModel("English", "en"),
         LanguageModel("Español", "es"),
-        LanguageModel("Français", "fr"),
-        LanguageModel("Deutsch", "de"),
-        LanguageModel("Português", "pt"),
-        LanguageModel("Italiano", "it"),
-        LanguageModel("Русский", "ru"),
-        LanguageModel("Türkçe", "tr"),
-        LanguageModel("العربية", "ar"),
-        LanguageModel("हिन्दी", "hi")
+        LanguageModel("Français", "fr")
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
