@@ -18,6 +18,7 @@ import com.calmevel.zip.archiver.rarlab.sevenzip.fragments.ZipArchiverFragment
 import com.calmevel.zip.archiver.rarlab.sevenzip.fragments.ZipCategoryActivity
 import net.lingala.zip4j.ZipFile
 import net.lingala.zip4j.exception.ZipException
+import org.apache.commons.compress.archivers.sevenz.SevenZFile
 import org.apache.commons.compress.archivers.tar.TarArchiveInputStream
 import org.apache.commons.compress.compressors.gzip.GzipCompressorInputStream
 import org.junit.After
@@ -35,6 +36,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPowerManager
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileInputStream
 
@@ -87,11 +90,11 @@ class CompressTest {
         return awaitList()
     }
 
-    /** The row menu's "compress to zip" entry: the compress sheet for that row. */
-    private fun sheetFor(name: String): Dialog {
+    /** The row menu's "compress to zip" entry (or another): the compress sheet for that row. */
+    private fun sheetFor(name: String, entry: Int = R.id.cmpress_textview): Dialog {
         row(browse(), name).findViewById<View>(R.id.optionmenu_recyclerview)!!.performClick()
         idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cmpress_textview)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(entry)!!.performClick()
         idle()
         return ShadowDialog.getLatestDialog()
     }
@@ -122,6 +125,10 @@ class CompressTest {
         return zip.fileHeaders.filter { !it.isDirectory }.associate { header ->
             header.fileName.trimEnd('/') to zip.getInputStream(header).use { String(it.readBytes()) }
         }
+    }
+
+    private fun sevenZNames(file: File): Map<String, String> = SevenZFile.builder().setFile(file).get().use { z ->
+        z.entries.filter { !it.isDirectory }.associate { it.name to String(z.getInputStream(it).readBytes()) }
     }
 
     private fun openedTab(): Int {
@@ -164,6 +171,29 @@ class CompressTest {
         val sheet = ShadowDialog.getLatestDialog()
         ok(sheet)
         assertEquals(mapOf("x.txt" to "ex", "y.txt" to "why"), zipNames(File(archives, "x.zip")))
+    }
+
+    @Test
+    fun oneFileAndAFolderTo7zPickedFromTheDropDown() {
+        File(root, "note.txt").writeText("seven")
+        File(root, "set/in.txt").apply { parentFile!!.mkdirs(); writeText("inside") }
+        for ((name, entry) in listOf("note.txt" to "note.txt", "set" to "set/in.txt")) {
+            val sheet = sheetFor(name)
+            val format = sheet.findViewById<Spinner>(R.id.spinnerformate)!!
+            choose(format, "7z")
+            assertEquals(View.VISIBLE, format.adapter.getDropDownView(format.selectedItemPosition, null, format).visibility)
+            ok(sheet)
+            assertEquals(mapOf(entry to File(root, entry).readText()), sevenZNames(File(archives, name.substringBefore('.') + ".7z")))
+            assertEquals(1, openedTab())
+        }
+    }
+
+    @Test
+    fun compressTo7zOpensOn7z() {
+        File(root, "one.txt").writeText("first")
+        val sheet = sheetFor("one.txt", R.id.rar_textview)
+        assertEquals("7z", sheet.findViewById<Spinner>(R.id.spinnerformate)!!.selectedItem.toString())
+        assertEquals("one.7z", sheet.findViewById<EditText>(R.id.edditext)!!.text.toString())
     }
 
     @Test
@@ -217,6 +247,27 @@ class CompressTest {
         ok(sheet)
         assertEquals(mapOf("temp.txt" to "t"), zipNames(File(archives, "temp.zip")))
         assertFalse(File(root, "temp.txt").exists())
+    }
+
+    @Test
+    fun aFailedRunKeepsTheSourcesAndReportsNoSuccess() {
+        File(root, "keep.txt").writeText("k")
+        AppPreferences.getInstance(ApplicationProvider.getApplicationContext()).saveData2("YOUR_KEY3", "del")
+        val sheet = sheetFor("keep.txt")
+        choose(sheet.findViewById(R.id.spinnerformate)!!, "wim")
+        ok(sheet)
+        // the task has ended once its wake lock is released
+        val deadline = System.currentTimeMillis() + 20_000
+        while (ShadowPowerManager.getLatestWakeLock().isHeld) {
+            assertTrue(System.currentTimeMillis() < deadline)
+            Thread.sleep(20)
+            idle()
+        }
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.startsWith(activity.getString(R.string.error_code)))
+        assertTrue(File(root, "keep.txt").exists())
+        assertNull(ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test

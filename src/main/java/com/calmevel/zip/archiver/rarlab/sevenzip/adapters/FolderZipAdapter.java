@@ -1812,6 +1812,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             int res = archive.createArchive(info.ArchiveName, selectedFiles.toArray(new String[0]), selectedFiles.size(), info.Level, info.Dictionary, info.Order, info.OrderMode, info.SolidIsSpecified, info.SolidBlockSize, info.Method, info.EncryptionMethod, info.FormatIndex, info.EncryptHeaders, info.EncryptHeadersIsAllowed, info.Password, info.MultiThreadIsAllowed, this);
 
+            result = res;
             if (res != 0) {
                 // A nonzero result is shown as an error together with its code.
                 publishProgress("-E", context.getString(R.string.error_code) + res);
@@ -1872,6 +1873,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          */
         long curFiles, curBytes, totalBytes, totalFiles;
         long inSize, outSize;
+        int result;
 
         @Override
         protected void onPostExecute(Void aVoid) {
@@ -1882,6 +1884,10 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             hideProgressDialog();
             isTaskDone = true;
+            // After a failed run the error alert stays: nothing is deleted, nothing reports success.
+            if (result != 0) {
+                return;
+            }
             // Selected entries are removed from the list before their files are deleted from disk.
             if (deleteAfterCompression && !deleteItems.isEmpty()) {
                 for (int i = 0; i < deleteItems.size(); i++) {

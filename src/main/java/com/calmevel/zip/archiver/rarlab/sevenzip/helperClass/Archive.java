@@ -119,17 +119,18 @@ public class Archive {
     }
 
     /**
-     * In this order, so that the compress sheet's fixed positions keep their meaning. The
-     * extensions are the ones the archive reader lists.
+     * In this order, so that the compress sheet's fixed positions keep their meaning: the
+     * single-file formats first (its drop-down hides positions 0-2), 7z at 4 and zip at 6, or at 3
+     * without the single-file formats. The extensions are the ones the archive reader lists.
      */
     public List<ArchiveFormat> getSupportedFormats() {
         List<ArchiveFormat> formats = new ArrayList<>();
-        formats.add(new ArchiveFormat("7z", "7z", true, false));
         formats.add(new ArchiveFormat("bzip2", "bzip2", true, true));
         formats.add(new ArchiveFormat("gzip", "gzip", true, true));
-        formats.add(new ArchiveFormat("tar", "tar", true, false));
-        formats.add(new ArchiveFormat("wim", "wim", true, false));
         formats.add(new ArchiveFormat("xz", "xz", true, true));
+        formats.add(new ArchiveFormat("tar", "tar", true, false));
+        formats.add(new ArchiveFormat("7z", "7z", true, false));
+        formats.add(new ArchiveFormat("wim", "wim", true, false));
         formats.add(new ArchiveFormat("zip", "zip", true, false));
         return formats;
     }

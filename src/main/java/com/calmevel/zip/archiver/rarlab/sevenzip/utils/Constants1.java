@@ -85,8 +85,8 @@ public class Constants1 {
     static final int kAllLevels = (1 << 0) | (1 << 1) | (1 << 3) | (1 << 5) | (1 << 7) | (1 << 9);
     static final int kCompressLevels = (1 << 1) | (1 << 3) | (1 << 5) | (1 << 7) | (1 << 9);
 
-    static final EMethodID[] g_7zMethods = {EMethodID.kLZMA2, EMethodID.kLZMA, EMethodID.kPPMd, EMethodID.kBZip2};
-    static final EMethodID[] g_ZipMethods = {EMethodID.kDeflate, EMethodID.kDeflate64, EMethodID.kBZip2, EMethodID.kLZMA, EMethodID.kPPMdZip};
+    static final EMethodID[] g_7zMethods = {EMethodID.kLZMA2, EMethodID.kLZMA, EMethodID.kBZip2};
+    static final EMethodID[] g_ZipMethods = {EMethodID.kDeflate};
     static final EMethodID[] g_GZipMethods = {EMethodID.kDeflate};
     static final EMethodID[] g_BZip2Methods = {EMethodID.kBZip2};
     static final EMethodID[] g_XzMethods = {EMethodID.kLZMA2};

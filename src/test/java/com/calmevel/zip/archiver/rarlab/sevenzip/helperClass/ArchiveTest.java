@@ -6,6 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.calmevel.zip.archiver.rarlab.sevenzip.utils.CFormatInfo1;
+import com.calmevel.zip.archiver.rarlab.sevenzip.utils.Constants1;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -20,6 +23,7 @@ import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Random;
 
 /**
@@ -145,6 +149,19 @@ public class ArchiveTest {
             assertEquals(label, 0, archive.extractArchive(path, out.getPath(), extract));
             assertEquals(label, 1, extract.passwordAsks);
             assertSameTree(source, new File(out, source.getName()));
+        }
+    }
+
+    /** Each method the compress sheet offers (Constants1's tables) writes an archive. */
+    @Test
+    public void everyMethodTheSheetOffersWrites() {
+        for (CFormatInfo1 info : Constants1.g_Formats) {
+            for (Constants1.EMethodID method : info.MethodIDs) {
+                String format = info.Name.toLowerCase(Locale.ROOT);
+                File source = archive.getSupportedFormats().get(formatIndex(format)).KeepName ? single : folder;
+                String name = Constants1.kMethodsNames[method.ordinal()];
+                assertEquals(format + " " + name, 0, create(format, source, name, "", "", new RecordingUpdate()));
+            }
         }
     }
 
