@@ -91,8 +91,8 @@ class CompressTest {
     }
 
     /** The row menu's "compress to zip" entry (or another): the compress sheet for that row. */
-    private fun sheetFor(name: String, entry: Int = R.id.cmpress_textview): Dialog {
-        row(browse(), name).findViewById<View>(R.id.optionmenu_recyclerview)!!.performClick()
+    private fun sheetFor(name: String, entry: Int = R.id.cmpress_textview, recycler: RecyclerView = browse()): Dialog {
+        row(recycler, name).findViewById<View>(R.id.optionmenu_recyclerview)!!.performClick()
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(entry)!!.performClick()
         idle()
@@ -189,11 +189,19 @@ class CompressTest {
     }
 
     @Test
-    fun compressTo7zOpensOn7z() {
+    fun compressTo7zOpensOn7zAndToZipOnZipWhateverSheetCameBefore() {
         File(root, "one.txt").writeText("first")
-        val sheet = sheetFor("one.txt", R.id.rar_textview)
-        assertEquals("7z", sheet.findViewById<Spinner>(R.id.spinnerformate)!!.selectedItem.toString())
+        File(root, "box").mkdirs()
+        val recycler = browse()
+        fun format(sheet: Dialog) = sheet.findViewById<Spinner>(R.id.spinnerformate)!!.selectedItem.toString()
+        val folder = sheetFor("box", R.id.rar_textview, recycler)
+        assertEquals("7z", format(folder))
+        folder.findViewById<View>(R.id.canceltextview_compress)!!.performClick()
+        val sheet = sheetFor("one.txt", R.id.rar_textview, recycler)
+        assertEquals("7z", format(sheet))
         assertEquals("one.7z", sheet.findViewById<EditText>(R.id.edditext)!!.text.toString())
+        sheet.findViewById<View>(R.id.canceltextview_compress)!!.performClick()
+        assertEquals("zip", format(sheetFor("one.txt", recycler = recycler)))
     }
 
     @Test

@@ -752,6 +752,8 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         wordSizeList = new ArrayList<>();
         solidBlockSizeList = new ArrayList<>();
         originalFileName = "archive";
+        // Each sheet lists the formats as the first one did: setSelectedFilesText runs after it.
+        oneFile = true;
         archiveFormatSp = d.findViewById(R.id.spinnerformate);
         compressionLevelSp = d.findViewById(R.id.compressionspinner);
         encryptionMethodSp = d.findViewById(R.id.encrptionspinner);
@@ -861,6 +863,8 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else if (checkCompress == 1 && archiveFormatSp.getAdapter().getCount() <= 4) {
                 archiveFormatSp.setSelection(3);
             }
+            // The entry that opened this sheet chooses for it alone.
+            rarCheck = check5 = checkCompress = 0;
 
             {
                 levelsAdapter = new SpinnerItemAdapter(context,
