@@ -34,8 +34,7 @@ public final class MenuHandler {
                         .setSingleChoiceItems(R.array.sort_modes, prefs.get_nameascending("key") - 1, (dialog, which) -> {
                             prefs.saveData_nameascending("key", which + 1);
                             dialog.dismiss();
-                            // The fragment keeps the mode it read first for its own loads; the
-                            // list shown now is sorted by the choice.
+                            // The list shown now is sorted by the choice; later loads read it.
                             fragment.fileEntries = DirectoryFilesCallback.sorted(fragment.fileEntries, which + 1);
                             ZipArchiverFragment.setupList(fragment);
                         })

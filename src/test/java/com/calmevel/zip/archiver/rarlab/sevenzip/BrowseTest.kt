@@ -2,6 +2,7 @@ package com.calmevel.zip.archiver.rarlab.sevenzip
 
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -54,6 +55,7 @@ class BrowseTest {
         val prefs = AppPreferences.getInstance(ApplicationProvider.getApplicationContext())
         prefs.saveData_hiddenFiles("hidden", -1)
         prefs.saveData_nameascending("key", 1)
+        prefs.setViewType(1)
         root.listFiles()?.forEach { it.deleteRecursively() }
     }
 
@@ -128,6 +130,18 @@ class BrowseTest {
     }
 
     @Test
+    fun backAtTheTopOfDownloadsGoesHome() {
+        File(root, "Download/file.txt").apply { parentFile!!.mkdirs(); writeText("d") }
+        launch()
+        home().view!!.findViewById<View>(R.id.downloads_layout)!!.performClick()
+        idle()
+        assertEquals(listOf("file.txt"), names(awaitList()))
+        activity.onBackPressed()
+        idle()
+        home()
+    }
+
+    @Test
     fun imagesRowFindsAPictureDeepInFolders() {
         File(root, "a/b/c/photo.jpg").apply { parentFile!!.mkdirs(); writeText("jpg") }
         File(root, "a/notes.txt").writeText("txt")
@@ -143,14 +157,38 @@ class BrowseTest {
         File(root, "docs/Holiday-Report.pdf").apply { parentFile!!.mkdirs(); writeText("pdf") }
         File(root, "docs/other.pdf").writeText("pdf")
         launch()
+        searchFor("report", listOf("Holiday-Report.pdf"))
+        assertEquals(View.VISIBLE, activity.findViewById<SearchView>(R.id.searview1)!!.visibility)
+    }
+
+    private fun searchFor(query: String, expected: List<String>) {
         home().view!!.findViewById<View>(R.id.frag_main_search)!!.performClick()
         idle()
         awaitList()
-        val search = activity.findViewById<SearchView>(R.id.searview1)!!
-        assertEquals(View.VISIBLE, search.visibility)
-        search.setQuery("report", false)
+        activity.findViewById<SearchView>(R.id.searview1)!!.setQuery(query, false)
         idle()
-        awaitNames(listOf("Holiday-Report.pdf"))
+        awaitNames(expected)
+    }
+
+    @Test
+    fun leavingTheSearchGivesHomeTheAppNameBack() {
+        File(root, "notes.txt").writeText("n")
+        launch()
+        searchFor("notes", listOf("notes.txt"))
+        activity.onBackPressed()
+        // the load that clearing the query starts ends after the list has gone
+        repeat(25) { idle(); Thread.sleep(20) }
+        home()
+        assertEquals(activity.getString(R.string.app_name), activity.binding.toobartext.text.toString())
+    }
+
+    @Test
+    fun aFolderTappedInTheSearchResultsListsItsContent() {
+        File(root, "Reports/q1.txt").apply { parentFile!!.mkdirs(); writeText("q") }
+        launch()
+        searchFor("reports", listOf("Reports"))
+        row(awaitList(), "Reports").performClick()
+        assertEquals(listOf("q1.txt"), names(awaitList()))
     }
 
     @Test
@@ -249,11 +287,13 @@ class BrowseTest {
     }
 
     @Test
-    fun sortFromTheOptionMenuReordersTheList() {
+    fun sortFromTheOptionMenuReordersTheListAndTheFoldersOpenedNext() {
         File(root, "a.txt").writeText("a")
         File(root, "b.txt").writeText("b")
+        File(root, "dir/x.txt").apply { parentFile!!.mkdirs(); writeText("x") }
+        File(root, "dir/y.txt").writeText("y")
         launch()
-        assertEquals(listOf("a.txt", "b.txt"), names(openStorage()))
+        assertEquals(listOf("dir", "a.txt", "b.txt"), names(openStorage()))
         activity.findViewById<View>(R.id.optionmenu)!!.performClick()
         idle()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
@@ -262,7 +302,30 @@ class BrowseTest {
         val choices = (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
         choices.performItemClick(choices.getChildAt(4) ?: choices, 4, 4L)
         idle()
-        assertEquals(listOf("b.txt", "a.txt"), names(awaitList()))
+        val recycler = awaitList()
+        assertEquals(listOf("dir", "b.txt", "a.txt"), names(recycler))
+        row(recycler, "dir").performClick()
+        assertEquals(listOf("y.txt", "x.txt"), names(awaitList()))
+    }
+
+    @Test
+    fun gridRowsOnAPhoneShowNameSizeDateAndMenuApart() {
+        File(root, "report.pdf").writeText("r")
+        launch()
+        openStorage()
+        activity.findViewById<View>(R.id.optionmenu)!!.performClick()
+        idle()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(2, 0)
+        idle()
+        val recycler = awaitList()
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 320, 4000)
+        val row = recycler.getChildAt(0)
+        assertTrue(row.width < 120)
+        val parts = listOf(R.id.foldrname, R.id.foldrname1, R.id.foldrname_date, R.id.optionmenu_recyclerview)
+            .map { row.findViewById<View>(it)!!.run { Rect(left, top, right, bottom) } }
+        for (i in parts.indices) for (j in i + 1 until parts.size) assertFalse("$i, $j", Rect.intersects(parts[i], parts[j]))
+        assertTrue(parts[0].width() > row.width / 2)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.calmevel.zip.archiver.rarlab.sevenzip
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -21,10 +22,10 @@ import java.io.FileOutputStream
 import java.util.concurrent.TimeUnit
 
 /**
- * Starts the app as Android would (the manifest's Application, then its launcher activity), waits
- * for the start button, taps it and follows to the screen it opens, saving a PNG of each screen
- * under target/screens and printing each screen's name. Not a test (surefire's default includes skip
- * it): `mvn -B test -Dtest=StartRunner -Dsurefire.failIfNoSpecifiedTests=false`.
+ * Starts the app as Android would (the manifest's Application and lifecycle-process provider, then
+ * its launcher activity), waits for the start button, taps it and follows to the screen it opens,
+ * saving a PNG of each screen under target/screens and printing each screen's name. Not a test
+ * (surefire's default includes skip it): `mvn -B test -Dtest=StartRunner -Dsurefire.failIfNoSpecifiedTests=false`.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +42,9 @@ class StartRunner {
     fun start() {
         out.mkdirs()
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // Android creates the manifest's providers before the app starts; Robolectric leaves them to us
+        val provider = context.packageManager.resolveContentProvider("${context.packageName}.lifecycle-process", 0)!!
+        Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java), provider.authority)
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         var screen: Activity = open(launch)
 

@@ -3,6 +3,7 @@ package com.calmevel.zip.archiver.rarlab.sevenzip
 import android.app.Activity
 import android.app.AppOpsManager
 import android.app.Application
+import android.content.ContentProvider
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -11,11 +12,14 @@ import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.test.core.app.ApplicationProvider
 import app.files.AppPreferences
+import com.calmevel.zip.archiver.rarlab.sevenzip.ads.Constants
 import com.calmevel.zip.archiver.rarlab.sevenzip.app.AppClass
+import com.calmevel.zip.archiver.rarlab.sevenzip.fragments.MainFragment
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +28,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -115,6 +120,32 @@ class StartTest {
         assertEquals(View.GONE, splash.binding.shimmerViewContainerSplash.visibility)
         splash.binding.btnStart.performClick()
         assertEquals(GrantPermissionActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun backFromTheBackgroundTheAppOpenManagerAsksForAnAdAndHomeStays() {
+        // Android creates the manifest's providers before the app starts; Robolectric leaves them to the test
+        val info = app.packageManager.resolveContentProvider("${app.packageName}.lifecycle-process", 0)!!
+        Robolectric.setupContentProvider(Class.forName(info.name).asSubclass(ContentProvider::class.java), info.authority)
+        // a manager made by an earlier test's splash would keep this splash from making one
+        Constants.isAppClassLoaded = false
+        grantStorage()
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        splash.get().binding.btnStart.performClick()
+        splash.pause()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup()
+        splash.stop().destroy()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        ShadowLog.clear()
+        main.pause().stop()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        main.restart().start().resume()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val logs = ShadowLog.getLogsForTag("AppOpenManager").map { it.msg }
+        assertTrue(logs.toString(), logs.containsAll(listOf("onStart", "Can not show ad.", "fetchAd: Send Load Request")))
+        assertNull(shadowOf(main.get()).nextStartedActivity)
+        assertTrue(main.get().supportFragmentManager.findFragmentById(R.id.fragment_container) is MainFragment)
     }
 
     @Test

@@ -98,7 +98,8 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
     public GridLayoutManager layoutManager;
     /**
      * The "path" argument. It holds a category key ("Search", "recent", "docs", "images",
-     * "videos", "audios") or null for plain directory browsing, and every later load reuses it.
+     * "videos", "audios") or null for plain directory browsing, and every later load but a
+     * folder opened from the search results reuses it.
      */
     public String currentPathArg;
     /**
@@ -107,8 +108,8 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
      */
     public boolean hasSelection;
     /**
-     * Internal storage path; onBackPressed stops walking up when its check against this path
-     * passes.
+     * Root of the listing: the "path" argument when it is a path, else internal storage;
+     * onBackPressed stops walking up when its check against this path passes.
      */
     public String rootPath;
     public ZipArchiverBinding binding;
@@ -122,11 +123,10 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
      */
     public String currentPath;
     /**
-     * These three use the default synchronized lazy mode, unlike the two view model lazies. Each
+     * These two use the default synchronized lazy mode, unlike the two view model lazies. Each
      * value is read once and then cached for the fragment's lifetime.
      */
     public final Lazy prefsLazy$delegate;
-    public final Lazy nameAscendingLazy$delegate;
     public final Lazy hiddenFilesLazy$delegate;
     public final ActivityResultLauncher<Intent> requestLauncher;
 
@@ -160,11 +160,10 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
     }
 
     /**
-     * Because the preference is cached by a lazy, a change made after the first read is not seen
-     * by this instance.
+     * The stored sort, read on each load, so a choice made meanwhile is used.
      */
     public static final int getSortMode(ZipArchiverFragment fragment) {
-        return ((Number) fragment.nameAscendingLazy$delegate.getValue()).intValue();
+        return ((AppPreferences) fragment.prefsLazy$delegate.getValue()).get_nameascending("key");
     }
 
     /**
@@ -259,10 +258,10 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
         if (pathCallback != null) {
             pathCallback.invoke(string);
         }
-        // Both start at internal storage; listFiles later overwrites currentPath with the listed
-        // directory.
+        // currentPath starts at internal storage, and listFiles later overwrites it with the listed
+        // directory; a path argument is the listing's root.
         this.currentPath = FileUtils.getInternalStoragePath();
-        this.rootPath = FileUtils.getInternalStoragePath();
+        this.rootPath = string != null && string.startsWith("/") ? string : FileUtils.getInternalStoragePath();
         // A path argument (the Download folder) is listed itself; otherwise the directory is
         // internal storage, and the argument decides whether a category scan or a plain listing runs.
         if (this.currentPathArg != null) {
@@ -324,7 +323,8 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
         File file = fileEntry.getFile();
         Intrinsics.checkNotNull(file);
         if (file.isDirectory()) {
-            loadDirectory(fileEntry.getFile(), this.currentPathArg);
+            // A folder from the search results lists its content rather than searching in it.
+            loadDirectory(fileEntry.getFile(), Intrinsics.areEqual(this.currentPathArg, "Search") ? null : this.currentPathArg);
             fileEntry.getAbsolutePath();
             getHeaderModel().setText2(fileEntry.getFile());
             return;
@@ -438,6 +438,10 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
 
                 @Override
                 public final Object invoke(Object result) {
+                    // A load that finishes after its fragment was removed updates nothing.
+                    if (!ZipArchiverFragment.this.isAdded()) {
+                        return Unit.INSTANCE;
+                    }
                     // Any exception while updating the header or the list is only logged, and the
                     // list stays as it was.
                     try {
@@ -592,18 +596,6 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
             }
         }
         prefsLazy$delegate = LazyKt.lazy(new PrefsProvider());
-        final class SortModeProvider extends Lambda implements Function0 {
-            public SortModeProvider() {
-                super(0);
-            }
-
-            @Override
-            public final Object invoke() {
-                Object value = ZipArchiverFragment.this.prefsLazy$delegate.getValue();
-                return ((AppPreferences) value).get_nameascending("key");
-            }
-        }
-        nameAscendingLazy$delegate = LazyKt.lazy(new SortModeProvider());
         final class HiddenFilesProvider extends Lambda implements Function0 {
             public HiddenFilesProvider() {
                 super(0);
