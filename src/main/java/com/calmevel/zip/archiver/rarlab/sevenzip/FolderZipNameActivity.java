@@ -24,7 +24,8 @@ import app.files.FileEntry;
 /**
  * Shows what the last extraction wrote to the extract folder (the one stored under "YOUR_KEY", or
  * the default Extract folder). A tap opens a file or enters a folder, a long press starts
- * selection, and the bottom bar selects all, unselects or deletes the selected entries.
+ * selection, and the bottom bar selects all, unselects, shares the first ticked entry or deletes the
+ * selected entries.
  */
 public class FolderZipNameActivity extends BaseActivity implements AfterExtractAdapter.OnItemClickListenerShare {
 
@@ -53,12 +54,15 @@ public class FolderZipNameActivity extends BaseActivity implements AfterExtractA
         View.OnClickListener selectAll = view -> adapter.selectAllItems();
         View.OnClickListener unselectAll = view -> adapter.unselectAllItems();
         View.OnClickListener delete = view -> deleteSelected();
+        View.OnClickListener share = view -> shareSelected();
         binding.bottomSheet.bottomSelectAfterSelectTextviewAext.setOnClickListener(selectAll);
         binding.bottomSheet.selectIconBottom2Aext.setOnClickListener(selectAll);
         binding.bottomSheet.bottomUnselectAfterSelectTextviewAext.setOnClickListener(unselectAll);
         binding.bottomSheet.unselectallIconClcickAext.setOnClickListener(unselectAll);
         binding.bottomSheet.bottomDeleteAfterSelectTextviewAext.setOnClickListener(delete);
         binding.bottomSheet.deleteIconBottom2Aext.setOnClickListener(delete);
+        binding.bottomSheet.bottomRenameAfterSelectTextviewAext.setOnClickListener(share);
+        binding.bottomSheet.renameIconBottom2Aext.setOnClickListener(share);
 
         loadFolder(false);
     }
@@ -105,6 +109,16 @@ public class FolderZipNameActivity extends BaseActivity implements AfterExtractA
         }
         adapter.unselectAllItems();
         loadFolder(false);
+    }
+
+    /** Shares the first ticked entry, as the archive list's bar does. */
+    private void shareSelected() {
+        for (FileEntry entry : adapter.getDeleteItems()) {
+            if (entry.isSelected()) {
+                ExtensionFunctionsKt.shareFile(this, entry.getFile());
+                return;
+            }
+        }
     }
 
     private void deleteRecursive(File file) {

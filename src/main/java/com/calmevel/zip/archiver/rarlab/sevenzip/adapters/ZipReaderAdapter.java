@@ -254,9 +254,8 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * An empty stored value means no folder was chosen, so the default extract directory is used.
-     * Any existing target folder is deleted with all its contents and then recreated before each
-     * extraction.
+     * An empty stored value means no folder was chosen, so the default extract directory is used;
+     * only that default folder is emptied before each extraction. A picked folder keeps its files.
      */
     public void OnItemSelectedListiner(FileEntry fileEntry) {
         String s = AppPreferences.getInstance(context).get("YOUR_KEY");
@@ -268,7 +267,7 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         // Both paths are stored in fields because isTaskDine reads them, not the arguments.
         selectedExtractionPath = fileExtract.getPath();
-        if (fileExtract.exists()) {
+        if (s.equals("") && fileExtract.exists()) {
             deleteRecursive(fileExtract);
             Toast.makeText(context, fileExtract.getAbsolutePath(), Toast.LENGTH_LONG).show();
         }

@@ -180,13 +180,12 @@ public final class FolderPickers extends AppCompatActivity {
     // Moves one directory level up, or closes the picker at the top level
     @Override
     public void onBackPressed() {
-        // Either "" or "/" counts as the top level. Back from there closes the picker instead of
-        // going up.
-        if (!Intrinsics.areEqual(this.currentPath, "") && !Intrinsics.areEqual(this.currentPath, "/")) {
+        // Internal storage, where browsing starts, is the top level. Back from there closes the
+        // picker instead of going up.
+        if (!Intrinsics.areEqual(this.currentPath, FileUtils.getInternalStoragePath())) {
 
-            // This cuts at the last '/'. For example, "/storage/emulated/0" becomes
-            // "/storage/emulated", and "/storage" becomes "", so the next back press closes the
-            // picker.
+            // This cuts at the last '/'. For example, "/storage/emulated/0/Download" becomes
+            // "/storage/emulated/0".
             int index = StringsKt.lastIndexOf(this.currentPath, '/', StringsKt.getLastIndex(this.currentPath), false);
             String substring = this.currentPath.substring(0, index);
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");

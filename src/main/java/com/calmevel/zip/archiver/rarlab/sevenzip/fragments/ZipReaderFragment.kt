@@ -290,6 +290,7 @@ class ZipReaderFragment : Fragment(), FileListAdapter.Callback, FileActionListen
 
                 } else {
                     binding?.emptyLayout?.visibility = View.GONE
+                    binding?.recylerviewFileszip?.visibility = View.VISIBLE
                     // Newest files come first until a sort option is chosen.
                     files.sortByDescending { it.lastModified }
                     adapter?.submitList(files)

@@ -132,18 +132,19 @@ class ExtractTest {
     }
 
     @Test
-    fun aStoredFolderReceivesTheFilesAndIsEmptiedFirst() {
-        val chosen = File(storage, "Chosen")
-        val old = file("Chosen/old.txt", "old")
+    fun aPickedFolderReceivesTheFilesAndKeepsItsOwn() {
+        val chosen = File(storage, "Download")
+        val old = file("Download/old.txt", "old")
         AppPreferences.getInstance(context).saveData("YOUR_KEY", chosen.absolutePath)
         sources()
-        zip("sample.zip")
+        val archive = zip("Download/sample.zip")
 
         tapToExtract(0, "sample.zip")
 
         assertEquals(context.getString(R.string.extracion_toast), ShadowToast.getTextOfLatestToast())
         assertExtracted(chosen)
-        assertFalse(old.exists())
+        assertTrue(old.exists())
+        assertTrue(archive.exists())
         assertFalse(File(extractDir, "readme.txt").exists())
     }
 
@@ -215,7 +216,7 @@ class ExtractTest {
     }
 
     @Test
-    fun deleteInTheExtractedListRemovesTheSelectedFile() {
+    fun shareAndDeleteInTheExtractedListActOnTheSelectedFile() {
         val keep = file("Extract/keep.txt", "keep")
         val gone = file("Extract/gone.txt", "gone")
         val intent = Intent(context, FolderZipNameActivity::class.java)
@@ -231,6 +232,10 @@ class ExtractTest {
         rowOf("gone.txt").performLongClick()
         idle()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.bottomSheets_after_extraction)!!.visibility)
+        activity.findViewById<View>(R.id.bottom_rename_after_select_textview_aext)!!.performClick()
+        val shared = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, shared.action)
+        assertEquals("gone.txt", shared.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment)
         activity.findViewById<View>(R.id.bottom_delete_after_select_textview_aext)!!.performClick()
         idle()
 

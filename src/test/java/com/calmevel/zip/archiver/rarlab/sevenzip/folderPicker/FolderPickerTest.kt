@@ -101,7 +101,7 @@ class FolderPickerTest {
     }
 
     @Test
-    fun backWalksUpAndClosesAtTheTop() {
+    fun backWalksUpAndClosesAtTheStartFolder() {
         File(storage, "Outer/Inner").mkdirs()
         val (_, picker, _) = openPicker()
         val top = picker.currentPath
@@ -112,13 +112,11 @@ class FolderPickerTest {
         assertEquals(top, picker.currentPath)
         assertEquals(listOf("Outer"), rowNames(picker))
 
-        // one press per remaining path segment; the last one leaves "" and closes the picker
-        repeat(top.count { it == '/' }) {
-            assertFalse(picker.isFinishing)
-            picker.onBackPressed()
-        }
+        // internal storage, where the picker opens, is its top: back there closes it
+        picker.onBackPressed()
         assertTrue(picker.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).resultCode)
+        assertEquals(top, picker.currentPath)
     }
 
     @Test

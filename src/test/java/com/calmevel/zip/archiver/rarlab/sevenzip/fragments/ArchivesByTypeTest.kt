@@ -2,6 +2,8 @@ package com.calmevel.zip.archiver.rarlab.sevenzip.fragments
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.CheckBox
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -132,6 +134,11 @@ class ArchivesByTypeTest {
         assertEquals(View.VISIBLE, bar.visibility)
         assertTrue(row(list, "one.zip").findViewById<CheckBox>(R.id.checkbox)!!.isChecked)
         assertFalse(row(list, "two.zip").findViewById<CheckBox>(R.id.checkbox)!!.isChecked)
+        // one select/unselect pair, then share and delete
+        val actions = (bar as ViewGroup).getChildAt(0) as ViewGroup
+        assertEquals(listOf(R.string.reader_select_all, R.string.reader_unselect_all, R.string.reader_share, R.string.reader_delete).map(activity::getString),
+            (0 until actions.childCount).map { actions.getChildAt(it) }
+                .filter { it is TextView && it.visibility == View.VISIBLE }.map { (it as TextView).text.toString() })
 
         // back leaves selection mode, a new long press starts it again
         activity.onBackPressed()
@@ -160,5 +167,17 @@ class ArchivesByTypeTest {
             activity.supportFragmentManager.fragments.filterIsInstance<ZipReaderFragment>().single { it.isResumed }
                 .requireView().findViewById<View>(R.id.emptyLayout)!!.visibility == View.VISIBLE
         }
+    }
+
+    @Test
+    fun aTabThatWasEmptyShowsItsListWhenARescanFindsArchives() {
+        val activity = openCategory(0).get()
+        val list = shownList(activity)
+        assertEquals(View.GONE, list.visibility)
+
+        file("new.zip", "z")
+        activity.findViewById<TabLayout>(R.id.zip_category_tabs)!!.getTabAt(0)!!.select()
+        ReaderTestSupport.waitUntil("the list") { list.visibility == View.VISIBLE }
+        assertEquals(listOf("new.zip"), names(shownList(activity)))
     }
 }
