@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.files.AppPreferences
 import com.calmevel.zip.archiver.rarlab.sevenzip.fragments.MainFragment
+import com.calmevel.zip.archiver.rarlab.sevenzip.fragments.ReaderTestSupport
 import com.calmevel.zip.archiver.rarlab.sevenzip.fragments.ZipArchiverFragment
 import com.calmevel.zip.archiver.rarlab.sevenzip.fragments.ZipCategoryActivity
 import net.lingala.zip4j.ZipFile
@@ -265,12 +266,7 @@ class CompressTest {
         choose(sheet.findViewById(R.id.spinnerformate)!!, "wim")
         ok(sheet)
         // the task has ended once its wake lock is released
-        val deadline = System.currentTimeMillis() + 20_000
-        while (ShadowPowerManager.getLatestWakeLock().isHeld) {
-            assertTrue(System.currentTimeMillis() < deadline)
-            Thread.sleep(20)
-            idle()
-        }
+        ReaderTestSupport.waitUntil("the task's end") { !ShadowPowerManager.getLatestWakeLock().isHeld }
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.startsWith(activity.getString(R.string.error_code)))
         assertTrue(File(root, "keep.txt").exists())

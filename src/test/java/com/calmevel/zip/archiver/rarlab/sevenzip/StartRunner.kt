@@ -1,7 +1,6 @@
 package com.calmevel.zip.archiver.rarlab.sevenzip
 
 import android.app.Activity
-import android.content.ContentProvider
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -42,9 +41,7 @@ class StartRunner {
     fun start() {
         out.mkdirs()
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        // Android creates the manifest's providers before the app starts; Robolectric leaves them to us
-        val provider = context.packageManager.resolveContentProvider("${context.packageName}.lifecycle-process", 0)!!
-        Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java), provider.authority)
+        createLifecycleProvider(context)
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         var screen: Activity = open(launch)
 

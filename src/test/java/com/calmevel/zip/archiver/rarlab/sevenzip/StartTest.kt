@@ -124,9 +124,7 @@ class StartTest {
 
     @Test
     fun backFromTheBackgroundTheAppOpenManagerAsksForAnAdAndHomeStays() {
-        // Android creates the manifest's providers before the app starts; Robolectric leaves them to the test
-        val info = app.packageManager.resolveContentProvider("${app.packageName}.lifecycle-process", 0)!!
-        Robolectric.setupContentProvider(Class.forName(info.name).asSubclass(ContentProvider::class.java), info.authority)
+        createLifecycleProvider(app)
         // a manager made by an earlier test's splash would keep this splash from making one
         Constants.isAppClassLoaded = false
         grantStorage()
@@ -170,4 +168,10 @@ class StartTest {
         grant.binding.exit.performClick()
         assertTrue(grant.isFinishing)
     }
+}
+
+/** Android creates the manifest's providers before the app starts; Robolectric leaves them to the caller. */
+fun createLifecycleProvider(app: Application) {
+    val info = app.packageManager.resolveContentProvider("${app.packageName}.lifecycle-process", 0)!!
+    Robolectric.setupContentProvider(Class.forName(info.name).asSubclass(ContentProvider::class.java), info.authority)
 }

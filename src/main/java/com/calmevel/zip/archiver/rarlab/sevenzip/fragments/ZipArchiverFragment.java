@@ -265,7 +265,7 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
         // A path argument (the Download folder) is listed itself; otherwise the directory is
         // internal storage, and the argument decides whether a category scan or a plain listing runs.
         if (this.currentPathArg != null) {
-            loadDirectory(this.currentPathArg.startsWith("/") ? new File(this.currentPathArg) : FileUtils.getInternalStorage(), this.currentPathArg);
+            loadDirectory(new File(this.rootPath), this.currentPathArg);
         }
         if (this.currentPathArg == null) {
             loadDirectory(FileUtils.getInternalStorage(), this.currentPathArg);
