@@ -13,7 +13,6 @@ public final class FolderClickListener {
     }
 
     public void onFolderClick(FolderItem item) {
-        picker.currentPath = picker.currentPath + "/" + item.name;
-        picker.loadFolders(picker.currentPath);
+        picker.loadFolders(picker.currentPath + "/" + item.name);
     }
 }

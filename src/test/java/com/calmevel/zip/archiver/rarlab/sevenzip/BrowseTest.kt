@@ -211,7 +211,7 @@ class BrowseTest {
     }
 
     @Test
-    fun renameThroughTheRowMenuRefusesAnEmptyName() {
+    fun renameThroughTheRowMenuRefusesAnEmptyOrTakenName() {
         File(root, "old.txt").writeText("o")
         launch()
         var recycler = openStorage()
@@ -232,6 +232,17 @@ class BrowseTest {
         assertFalse(File(root, "old.txt").exists())
         assertTrue(File(root, "new.txt").exists())
         assertEquals(listOf("new.txt"), names(recycler))
+
+        File(root, "taken.txt").writeText("t")
+        openRowMenu(awaitList(), "new.txt").findViewById<View>(R.id.rename_textview)!!.performClick()
+        idle()
+        dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.edit_messagetextview)!!.setText("taken.txt")
+        dialog.findViewById<View>(R.id.oktextview_renme)!!.performClick()
+        idle()
+        assertEquals(activity.getString(R.string.rename_failed_toast), ShadowToast.getTextOfLatestToast())
+        assertEquals("o", File(root, "new.txt").readText())
+        assertEquals("t", File(root, "taken.txt").readText())
     }
 
     @Test
@@ -347,5 +358,25 @@ class BrowseTest {
         assertFalse(File(root, "a.txt").exists())
         assertFalse(File(root, "b.txt").exists())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.selection_bar)!!.visibility)
+    }
+
+    @Test
+    fun aRowUntickedAfterItsRowsWereBoundAgainIsNotDeleted() {
+        File(root, "a.txt").writeText("a")
+        File(root, "b.txt").writeText("b")
+        launch()
+        row(openStorage(), "a.txt").performLongClick()
+        idle()
+        var recycler = awaitList()
+        // scrolling binds the rows again
+        recycler.adapter!!.notifyDataSetChanged()
+        recycler = awaitList()
+        row(recycler, "b.txt").performClick()
+        row(recycler, "a.txt").performClick()
+        idle()
+        activity.findViewById<View>(R.id.selection_delete)!!.performClick()
+        idle()
+        assertTrue(File(root, "a.txt").exists())
+        assertFalse(File(root, "b.txt").exists())
     }
 }

@@ -175,6 +175,27 @@ class CompressTest {
     }
 
     @Test
+    fun aSheetLeftByBackTakesNoPathsIntoTheNextSelection() {
+        File(root, "x.txt").writeText("ex")
+        File(root, "y.txt").writeText("why")
+        row(browse(), "x.txt").performLongClick()
+        idle()
+        awaitList()
+        activity.findViewById<View>(R.id.selection_compress)!!.performClick()
+        idle()
+        ShadowDialog.getLatestDialog().cancel()
+        idle()
+        val recycler = awaitList()
+        row(recycler, "x.txt").performClick()
+        row(recycler, "y.txt").performClick()
+        activity.findViewById<View>(R.id.selection_compress)!!.performClick()
+        idle()
+        ok(ShadowDialog.getLatestDialog())
+        assertEquals(mapOf("y.txt" to "why"), zipNames(File(archives, "y.zip")))
+        assertFalse(File(archives, "x.zip").exists())
+    }
+
+    @Test
     fun oneFileAndAFolderTo7zPickedFromTheDropDown() {
         File(root, "note.txt").writeText("seven")
         File(root, "set/in.txt").apply { parentFile!!.mkdirs(); writeText("inside") }
@@ -256,6 +277,19 @@ class CompressTest {
         ok(sheet)
         assertEquals(mapOf("temp.txt" to "t"), zipNames(File(archives, "temp.zip")))
         assertFalse(File(root, "temp.txt").exists())
+    }
+
+    @Test
+    fun deleteAfterCompressionRemovesOnlyTheRowCompressedThen() {
+        File(root, "earlier.txt").writeText("e")
+        File(root, "later.txt").writeText("l")
+        ok(sheetFor("earlier.txt"))
+        openedTab()
+        val sheet = sheetFor("later.txt", recycler = awaitList())
+        sheet.findViewById<CheckBox>(R.id.checkbox)!!.isChecked = true
+        ok(sheet)
+        assertFalse(File(root, "later.txt").exists())
+        assertTrue(File(root, "earlier.txt").exists())
     }
 
     @Test

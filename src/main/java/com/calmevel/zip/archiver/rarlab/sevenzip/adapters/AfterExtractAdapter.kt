@@ -143,7 +143,7 @@ class AfterExtractAdapter
                 holder.checkbox.isChecked = item.isSelected
                 if (isSelectedAll || item.isSelected) {
                     if (item.isSelected) {
-                        deleteItems.add(item)
+                        if (item !in deleteItems) deleteItems.add(item)
                     } else {
                         holder.checkbox.isChecked = true
                     }
@@ -217,6 +217,7 @@ class AfterExtractAdapter
         }
         deleteItems.clear()
         deleteItems.addAll(items)
+        counter = deleteItems.size
         onItemClickListener.deleteItemsList(context, deleteItems.size)
 
         notifyDataSetChanged()
@@ -224,8 +225,9 @@ class AfterExtractAdapter
 
     @SuppressLint("NotifyDataSetChanged")
     fun unselectAllItems() {
-        // Clears every item's flag so rebinding shows all checkboxes unchecked.
+        // Clears every item's flag and the count so rebinding shows all checkboxes unchecked.
         isSelectedAll = false
+        counter = 0
 
         for (itm in items) {
             itm.isSelected = false

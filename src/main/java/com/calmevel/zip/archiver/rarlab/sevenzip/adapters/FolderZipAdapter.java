@@ -299,7 +299,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 ((ViewHolder) holder).checkBox.setChecked(item.isSelected());
                 if (isSelectedAll || item.isSelected()) {
                     if (item.isSelected()) {
-                        deleteItems.add(item);
+                        if (!deleteItems.contains(item)) deleteItems.add(item);
                     } else {
                         ((ViewHolder) holder).checkBox.setChecked(true);
                     }
@@ -349,8 +349,8 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Clears every item's own flag and puts every entry of items into deleteItems. isSelectedAll
-     * then makes each bound checkbox show as checked.
+     * Clears every item's own flag and puts every file entry of items (no ad placeholder) into
+     * deleteItems. isSelectedAll then makes each bound checkbox show as checked.
      */
     public void selectAllItems() {
         this.isSelectedAll = true;
@@ -359,7 +359,8 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 items.get(i).setSelected(false);
             }
             deleteItems.clear();
-            deleteItems.addAll(items);
+            for (FileEntry entry : items) if (!entry.getNativeAd()) deleteItems.add(entry);
+            counter = deleteItems.size();
             onItemClickListener.deletitemslist(context, deleteItems.size());
         }
         notifyDataSetChanged();
@@ -373,6 +374,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             deleteItems.clear();
         }
+        counter = 0;
         notifyDataSetChanged();
     }
 
@@ -392,13 +394,14 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Appends the selected paths to pathsArchive, which is cleared on cancel and after a
-     * successful run. Archives go to the archive directory, which is created when missing.
+     * Fills pathsArchive with the selected paths, so a sheet dismissed or a run failed before
+     * leaves nothing behind. Archives go to the archive directory, which is created when missing.
      */
     public void createarchieve1(Context view, String arc) {
         if (deleteItems.size() > 0) {
             check5 = 1;
             showBottomSheetDialog1(context);
+            pathsArchive.clear();
             for (int i = 0; i < deleteItems.size(); i++) {
                 pathsArchive.add(deleteItems.get(i).getAbsolutePath());
             }
@@ -529,8 +532,9 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             rarCheck = 1;
             showBottomSheetDialog1(context);
             ArrayList<String> pathsArchive1 = new ArrayList<>();
-            // The tapped entry is added to deleteItems so the "delete after compression" option
-            // applies to it.
+            // The tapped entry alone is put in deleteItems so the "delete after compression"
+            // option applies to it.
+            deleteItems.clear();
             deleteItems.add(path);
 
             pathsArchive1.add(rarPath.getAbsolutePath());
@@ -549,6 +553,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             check5 = 1;
             showBottomSheetDialog1(context);
             ArrayList<String> pathsArchive1 = new ArrayList<>();
+            deleteItems.clear();
             deleteItems.add(zipPath);
             pathsArchive1.add(zipPath.getAbsolutePath());
 
@@ -592,6 +597,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
 
             setSelectedFilesText(pathsArchive1);
+            deleteItems.clear();
             deleteItems.add(path);
             mBottomSheetDialog.dismiss();
 
@@ -654,7 +660,9 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 Toast.makeText(context, R.string.rename_toast_msg, Toast.LENGTH_LONG).show();
             } else {
                 File to = new File(from.getParent() + "/" + new_name);
-                rename(from, to);
+                if (!rename(from, to)) {
+                    Toast.makeText(context, R.string.rename_failed_toast, Toast.LENGTH_LONG).show();
+                }
                 onItemClickListener.renaemitem(v, new File(from.getParent()));
                 dialog.dismiss();
             }
@@ -668,11 +676,12 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * True only when the parent exists, the source exists, and renameTo succeeds.
+     * True only when the parent exists, the source exists, no other file has the new name (a
+     * change of case alone is allowed), and renameTo succeeds.
      */
     private Boolean rename(File src, File dest) {
         boolean flag = false;
-        if (src.getParentFile().exists() && src.exists() && src.renameTo(dest)) {
+        if (src.getParentFile().exists() && src.exists() && (!dest.exists() || dest.getName().equalsIgnoreCase(src.getName())) && src.renameTo(dest)) {
             flag = true;
         }
         return flag;
@@ -2500,7 +2509,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             fileicons = (ImageView) itemView.findViewById(R.id.fileicons);
             fileName = (TextView) itemView.findViewById(R.id.foldrname);
             navbottomsheet = (ImageView) itemView.findViewById(R.id.optionmenu_recyclerview);
-            checkBox = (CheckBox) itemView.findViewById(2131361963);
+            checkBox = (CheckBox) itemView.findViewById(R.id.checkbox_archive);
             folderName1 = (TextView) itemView.findViewById(R.id.foldrname1);
             date = (TextView) itemView.findViewById(R.id.foldrname_date);
         }

@@ -215,13 +215,12 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     onItemClickListener.deletitemslist(context, counter);
                 });
                 // View holders are reused, so each bind resets the checkbox from isSelectedAll and
-                // the entry's own flag. Entries that are selected are appended to deleteitems
-                // again on each bind.
+                // the entry's own flag. A selected entry not yet in deleteitems is added to it.
                 if (!isSelectedAll && !fileEntry.isSelected()) {
                     ((ViewHolder) viewHolder).checkBox.setChecked(false);
                 } else {
                     if (fileEntry.isSelected()) {
-                        deleteitems.add(fileEntry);
+                        if (!deleteitems.contains(fileEntry)) deleteitems.add(fileEntry);
                     } else {
 
                         ((ViewHolder) viewHolder).checkBox.setChecked(true);
@@ -364,17 +363,17 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public void selectAllItems() {
-        // Ad rows are in zipFiles too, so they are marked and added to deleteitems as well. The
-        // listener gets the list size, while counter restarts at zero.
+        // Ad rows are in zipFiles too, so they are marked as well, but only file rows go into
+        // deleteitems. The listener gets their number, and counter counts on from it.
         isSelectedAll = true;
         if (zipFiles != null && deleteitems != null) {
             for (int i = 0; i < zipFiles.size(); i++) {
                 FileEntry fi = zipFiles.get(i);
                 fi.setSelected(true);
             }
-            counter = 0;
             deleteitems.clear();
-            deleteitems.addAll(zipFiles);
+            for (FileEntry fi : zipFiles) if (!fi.getNativeAd()) deleteitems.add(fi);
+            counter = deleteitems.size();
             onItemClickListener.deletitemslist(context, deleteitems.size());
         }
         notifyDataSetChanged();
@@ -389,6 +388,7 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             deleteitems.clear();
         }
+        counter = 0;
         notifyDataSetChanged();
     }
 
@@ -755,7 +755,8 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         /**
          * This is called from the extraction thread, so the dialog is built on the UI thread. It
-         * is shown only while the activity is not finishing.
+         * is shown only while the activity is not finishing; else no password (null) is set, so
+         * the waiting extraction goes on without one.
          */
         public void ShowPasswordDialog(ExtractCallback callback) {
             if (invalidateActivity()) {
@@ -768,6 +769,8 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
                 });
+            } else {
+                callback.guiSetPassword(null);
             }
         }
 

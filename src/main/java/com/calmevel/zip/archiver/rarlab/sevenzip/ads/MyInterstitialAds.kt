@@ -2,6 +2,7 @@ package com.calmevel.zip.archiver.rarlab.sevenzip.ads
 
 import android.content.Context
 import android.util.Log
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -49,6 +50,12 @@ class MyInterstitialAds {
                         override fun onAdDismissedFullScreenContent() {
                             // The ad is cleared on dismiss so a shown ad is not reused. A new load
                             // is needed before the next show.
+                            mInterstitialAd = null
+                            onDismissed()
+                        }
+
+                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                            // An ad that fails to show is dropped too, and the caller goes on.
                             mInterstitialAd = null
                             onDismissed()
                         }

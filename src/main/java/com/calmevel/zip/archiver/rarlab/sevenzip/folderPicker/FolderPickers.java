@@ -109,8 +109,8 @@ public final class FolderPickers extends AppCompatActivity {
             }
 
             // listFiles returns null for a path that is not a readable directory. The null check
-            // below then throws, the outer catch logs it, and the list already on screen is not
-            // replaced.
+            // below then throws, the outer catch logs it, and the list already on screen and its
+            // path stay; a listed path becomes currentPath.
             File[] files = currentFolder.listFiles();
 
             // A new list is built on every call, so entries from the previous folder never carry
@@ -120,6 +120,7 @@ public final class FolderPickers extends AppCompatActivity {
             new ArrayList<FolderItem>();
 
             Intrinsics.checkNotNull(files);
+            this.currentPath = path;
             for (File currentFile : files) {
                 if (!currentFile.isHidden() && currentFile.isDirectory()) {
                     String name = currentFile.getName();
@@ -190,7 +191,6 @@ public final class FolderPickers extends AppCompatActivity {
             String substring = this.currentPath.substring(0, index);
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
 
-            this.currentPath = substring;
             loadFolders(substring);
         } else {
             setResult(0);

@@ -8,10 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.calmevel.zip.archiver.rarlab.sevenzip.MainActivity
 import com.calmevel.zip.archiver.rarlab.sevenzip.R
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -173,14 +173,14 @@ class ZipReaderFragment : Fragment(), FileListAdapter.Callback, FileActionListen
         }
     }
 
-    // Recursively collects the files matching the selected archive type.
-    private fun collectZipFiles(dir: File) {
+    // Recursively collects the files matching the selected archive type into found.
+    private fun collectZipFiles(dir: File, found: ArrayList<FileEntry>) {
         // listFiles returns null for unreadable paths or non-directories, which ends this branch
         // quietly.
         val children = dir.listFiles() ?: return
         for (child in children) {
             if (child.isDirectory) {
-                collectZipFiles(child)
+                collectZipFiles(child, found)
             } else {
                 // With param1 null or an unlisted category, nothing is collected. Suffix checks
                 // are case-sensitive, so ".ZIP" does not match.
@@ -190,8 +190,10 @@ class ZipReaderFragment : Fragment(), FileListAdapter.Callback, FileActionListen
                         "Zip" -> {
                             if (child.name.endsWith(".zip") ||
                                 child.name.endsWith(".bzip2") ||
+                                child.name.endsWith(".bz2") ||
                                 child.name.endsWith(".xz") ||
-                                child.name.endsWith(".gzip")
+                                child.name.endsWith(".gzip") ||
+                                child.name.endsWith(".gz")
                             ) {
                                 val fileEntry = FileEntry().apply {
                                     // When the fragment is detached, setFile is skipped, the
@@ -201,7 +203,7 @@ class ZipReaderFragment : Fragment(), FileListAdapter.Callback, FileActionListen
                                     }
                                 }
                                 if (fileEntry.file != null) {
-                                    files.add(fileEntry)
+                                    found.add(fileEntry)
                                 }
                             }
                         }
@@ -214,7 +216,7 @@ class ZipReaderFragment : Fragment(), FileListAdapter.Callback, FileActionListen
                                     }
                                 }
                                 if (fileEntry.file != null) {
-                                    files.add(fileEntry)
+                                    found.add(fileEntry)
                                 }
                             }
                         }
@@ -227,7 +229,7 @@ class ZipReaderFragment : Fragment(), FileListAdapter.Callback, FileActionListen
                                     }
                                 }
                                 if (fileEntry.file != null) {
-                                    files.add(fileEntry)
+                                    found.add(fileEntry)
                                 }
                             }
                         }
@@ -240,7 +242,7 @@ class ZipReaderFragment : Fragment(), FileListAdapter.Callback, FileActionListen
                                     }
                                 }
                                 if (fileEntry.file != null) {
-                                    files.add(fileEntry)
+                                    found.add(fileEntry)
                                 }
                             }
                         }
@@ -274,14 +276,17 @@ class ZipReaderFragment : Fragment(), FileListAdapter.Callback, FileActionListen
         // Each call to onResume, onRefresh or onFolderRefresh rebuilds the adapter and rescans
         // internal storage from an empty list.
         files.clear()
-        // The scan fills the list on the IO dispatcher; it is read only after switching back to
-        // Main.
-        CoroutineScope(Dispatchers.IO).launch {
-            collectZipFiles(FileUtils.getInternalStorage())
+        // Each scan fills its own list on the IO dispatcher; files takes it over on Main, unless
+        // the fragment was destroyed meanwhile.
+        val found = ArrayList<FileEntry>()
+        lifecycleScope.launch(Dispatchers.IO) {
+            collectZipFiles(FileUtils.getInternalStorage(), found)
 
             withContext(Dispatchers.Main) {
                 // Keeps the progress bar up for another half second after the scan ends.
                 delay(500)
+                files.clear()
+                files.addAll(found)
                 binding?.progressBar?.visibility = View.GONE
                 if (files.isEmpty()) {
                     isLoading = false

@@ -28,7 +28,7 @@ class ExitBottomSheet(context: Context) : BottomSheetDialog(context) {
         // Acting on ACTION_UP only, so one back press triggers this once, not on both down and up.
         setOnKeyListener { _: DialogInterface?, keyCode: Int, event: KeyEvent ->
             if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-                bottomSheetDialog.dismiss()
+                dismiss()
                 (exitContext as MainActivity).moveTaskToBack(true)
                 (exitContext as MainActivity).finish()
                 // Consumes the key so the default back handling does not just dismiss the sheet.
@@ -44,7 +44,7 @@ class ExitBottomSheet(context: Context) : BottomSheetDialog(context) {
     private fun initViews() {
             // The layout must contain exitlayout, or !! throws when the sheet is created.
             findViewById<RelativeLayout>(R.id.exitlayout)!!.setOnClickListener {
-                bottomSheetDialog.dismiss()
+                dismiss()
                 (exitContext as MainActivity).finishAffinity()
             }
 

@@ -219,6 +219,7 @@ class ExtractTest {
     fun shareAndDeleteInTheExtractedListActOnTheSelectedFile() {
         val keep = file("Extract/keep.txt", "keep")
         val gone = file("Extract/gone.txt", "gone")
+        val also = file("Extract/also.txt", "also")
         val intent = Intent(context, FolderZipNameActivity::class.java)
         val activity = Robolectric.buildActivity(FolderZipNameActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recylerview_zipname)!!
@@ -241,7 +242,18 @@ class ExtractTest {
 
         assertFalse(gone.exists())
         assertTrue(keep.exists())
-        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(2, list.adapter!!.itemCount)
         rowOf("keep.txt")
+
+        // select all binds every row again; a row unticked after it is not deleted
+        rowOf("also.txt").performLongClick()
+        idle()
+        activity.findViewById<View>(R.id.bottom_select_after_select_textview_aext)!!.performClick()
+        idle()
+        rowOf("keep.txt").performClick()
+        activity.findViewById<View>(R.id.bottom_delete_after_select_textview_aext)!!.performClick()
+        idle()
+        assertTrue(keep.exists())
+        assertFalse(also.exists())
     }
 }

@@ -52,6 +52,8 @@ class ArchivesByTypeTest {
         file("b.xz", "x")
         file("c.gzip", "g")
         file("d.bzip2", "b")
+        file("j.gz", "usual gzip suffix")
+        file("k.bz2", "usual bzip2 suffix")
         file("deep/e.7z", "7")
         file("f.tar", "t")
         file("g.wim", "w")
@@ -59,7 +61,7 @@ class ArchivesByTypeTest {
         file("i.ZIP", "upper case is not matched")
 
         val activity = openCategory(0).get()
-        assertEquals(listOf("a.zip", "b.xz", "c.gzip", "d.bzip2"), names(shownList(activity)).sorted())
+        assertEquals(listOf("a.zip", "b.xz", "c.gzip", "d.bzip2", "j.gz", "k.bz2"), names(shownList(activity)).sorted())
 
         val tabs = activity.findViewById<TabLayout>(R.id.zip_category_tabs)!!
         val expected = listOf("7z" to "e.7z", "Tar" to "f.tar", "Wim" to "g.wim")
@@ -167,6 +169,18 @@ class ArchivesByTypeTest {
             activity.supportFragmentManager.fragments.filterIsInstance<ZipReaderFragment>().single { it.isResumed }
                 .requireView().findViewById<View>(R.id.emptyLayout)!!.visibility == View.VISIBLE
         }
+    }
+
+    @Test
+    fun twoRescansAtOnceListEachArchiveOnce() {
+        repeat(80) { file("deep/$it/a$it.zip", "z") }
+        val activity = openCategory(0).get()
+        shownList(activity)
+        val tab = activity.findViewById<TabLayout>(R.id.zip_category_tabs)!!.getTabAt(0)!!
+        tab.select()
+        tab.select()
+        repeat(20) { Thread.sleep(20); idle() }
+        assertEquals(80, shownList(activity).adapter!!.itemCount)
     }
 
     @Test
