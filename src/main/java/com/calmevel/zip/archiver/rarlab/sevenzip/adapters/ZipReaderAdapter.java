@@ -756,7 +756,7 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         /**
          * This is called from the extraction thread, so the dialog is built on the UI thread. It
          * is shown only while the activity is not finishing; else no password (null) is set, so
-         * the waiting extraction goes on without one.
+         * the waiting extraction stops as after a cancel.
          */
         public void ShowPasswordDialog(ExtractCallback callback) {
             if (invalidateActivity()) {
