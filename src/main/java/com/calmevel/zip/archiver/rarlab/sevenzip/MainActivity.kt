@@ -13,10 +13,10 @@ import com.calmevel.zip.archiver.rarlab.sevenzip.base.BaseActivity
 import com.calmevel.zip.archiver.rarlab.sevenzip.databinding.ActivityMainBinding
 import com.calmevel.zip.archiver.rarlab.sevenzip.fragments.MainFragment
 import com.calmevel.zip.archiver.rarlab.sevenzip.utils.ExitBottomSheet
-import la.PathCallback
-import la.SelectionModeCallback
-import qa.ActionHandler
-import qa.MenuHandler
+import callbacks.PathCallback
+import callbacks.SelectionModeCallback
+import browselist.ActionHandler
+import browselist.MenuHandler
 
 /**
  * The main screen: a toolbar (title, back, search, option menu), a fragment container that shows

@@ -266,7 +266,7 @@ public final class SettingsActivity extends AppCompatActivity {
             // Back Button Pressed
             binding.backArrow.setOnClickListener(new BackArrowClickListener(this, 1));
 
-            binding.getitBtn.setOnClickListener(new com.google.android.material.search.a_2(this));
+            binding.getitBtn.setOnClickListener(new RemoveAdsClickListener(this, 0));
 
             binding.extractLayout.setOnClickListener(new ExtractLayoutClickListener(this));
 

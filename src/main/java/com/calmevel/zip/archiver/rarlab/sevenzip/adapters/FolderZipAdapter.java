@@ -1,9 +1,9 @@
 package com.calmevel.zip.archiver.rarlab.sevenzip.adapters;
 
-import static com.calmevel.zip.archiver.rarlab.sevenzip.utils.Constants1.g_7zSfxMethods;
-import static com.calmevel.zip.archiver.rarlab.sevenzip.utils.Constants1.g_Formats;
-import static com.calmevel.zip.archiver.rarlab.sevenzip.utils.Constants1.g_Levels;
-import static com.calmevel.zip.archiver.rarlab.sevenzip.utils.Constants1.kMethodsNames;
+import static com.calmevel.zip.archiver.rarlab.sevenzip.utils.CompressConstants.g_7zSfxMethods;
+import static com.calmevel.zip.archiver.rarlab.sevenzip.utils.CompressConstants.g_Formats;
+import static com.calmevel.zip.archiver.rarlab.sevenzip.utils.CompressConstants.g_Levels;
+import static com.calmevel.zip.archiver.rarlab.sevenzip.utils.CompressConstants.kMethodsNames;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -58,12 +58,12 @@ import com.calmevel.zip.archiver.rarlab.sevenzip.helperClass.ExtensionsKt;
 import com.calmevel.zip.archiver.rarlab.sevenzip.helperClass.FileEntry;
 import com.calmevel.zip.archiver.rarlab.sevenzip.helperClass.FilterFiles;
 import com.calmevel.zip.archiver.rarlab.sevenzip.helperClass.UpdateCallback;
-import com.calmevel.zip.archiver.rarlab.sevenzip.utils.CFormatInfo1;
-import com.calmevel.zip.archiver.rarlab.sevenzip.utils.CInfo1;
-import com.calmevel.zip.archiver.rarlab.sevenzip.utils.Constants1;
-import com.calmevel.zip.archiver.rarlab.sevenzip.utils.Constants1.EEnum;
-import com.calmevel.zip.archiver.rarlab.sevenzip.utils.Constants1.ELevel;
-import com.calmevel.zip.archiver.rarlab.sevenzip.utils.Constants1.EMethodID;
+import com.calmevel.zip.archiver.rarlab.sevenzip.utils.CFormatInfo;
+import com.calmevel.zip.archiver.rarlab.sevenzip.utils.CInfo;
+import com.calmevel.zip.archiver.rarlab.sevenzip.utils.CompressConstants;
+import com.calmevel.zip.archiver.rarlab.sevenzip.utils.CompressConstants.EEnum;
+import com.calmevel.zip.archiver.rarlab.sevenzip.utils.CompressConstants.ELevel;
+import com.calmevel.zip.archiver.rarlab.sevenzip.utils.CompressConstants.EMethodID;
 import com.calmevel.zip.archiver.rarlab.sevenzip.utils.ExtensionFunctionsKt;
 import com.calmevel.zip.archiver.rarlab.sevenzip.utils.remoteConfig.RemoteConfigViewModel;
 
@@ -74,7 +74,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import ta.ArchiveState;
+import browselist.ArchiveState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -687,7 +687,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         return flag;
     }
 
-    CInfo1 info;
+    CInfo info;
     ArrayList<String> selectedFiles = new ArrayList<>();
     String archives = "";
     String name = "";
@@ -802,7 +802,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             return;
         }
 
-        info = new CInfo1();
+        info = new CInfo();
         info.FormatIndex = arcIndices.get(0);
         {
             archiveFormatsAdapter = new FormatsAdapter(context,
@@ -1020,7 +1020,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public boolean isMethodSupportedBySfx(EMethodID methodID) {
         for (int i = 0; i < g_7zSfxMethods.length; i++) {
-            if (methodID == Constants1.g_7zSfxMethods[i]) {
+            if (methodID == CompressConstants.g_7zSfxMethods[i]) {
                 return true;
             }
         }
@@ -1042,7 +1042,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     int getStaticFormatIndex() {
         int formatIndex = getFormatIndex();
         Archive.ArchiveFormat arcFormat = supportedFormats.get(formatIndex);
-        for (int i = 0; i < Constants1.g_Formats.length; i++) {
+        for (int i = 0; i < CompressConstants.g_Formats.length; i++) {
             if (arcFormat.name.equalsIgnoreCase(g_Formats[i].Name)) {
                 return i;
             }
@@ -1079,7 +1079,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void setLevel() {
         levelsAdapter.clear();
         levelList.clear();
-        CFormatInfo1 fi = g_Formats[getStaticFormatIndex()];
+        CFormatInfo fi = g_Formats[getStaticFormatIndex()];
 
         int defaultLevel = ELevel.kNormal.value;
 
@@ -1134,7 +1134,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             setOrder();
             return;
         }
-        CFormatInfo1 fi = g_Formats[getStaticFormatIndex()];
+        CFormatInfo fi = g_Formats[getStaticFormatIndex()];
         boolean isSFX = isSFX();
 
         boolean weUseSameMethod = false;
@@ -1403,7 +1403,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             return decompressMemory.value;
         }
         {
-            CFormatInfo1 methodInfo = g_Formats[getStaticFormatIndex()];
+            CFormatInfo methodInfo = g_Formats[getStaticFormatIndex()];
             if (methodInfo.Filter && level >= 9) {
                 // Formats flagged Filter add 24 MB + 5 MB = 29 MB at level 9 and above.
                 compressMemory = (24 << 20) + (5 << 20);
@@ -1549,7 +1549,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * supports them.
      */
     void checkControlsEnable() {
-        CFormatInfo1 methodInfo = g_Formats[getStaticFormatIndex()];
+        CFormatInfo methodInfo = g_Formats[getStaticFormatIndex()];
         boolean isEnabledMt = false;
         boolean isEnabledSolid = false;
 
@@ -1798,7 +1798,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * publishProgress: one string is the current file, while "-P", "-R" and "-E" pairs carry
      * progress, ratio and errors, and null signals success.
      */
-    class UpdateTask extends AsyncTask<CInfo1, String, Void> implements UpdateCallback {
+    class UpdateTask extends AsyncTask<CInfo, String, Void> implements UpdateCallback {
         private PowerManager.WakeLock wl = null;
 
         @Override
@@ -1818,9 +1818,9 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         @Override
-        protected Void doInBackground(CInfo1... infos) {
+        protected Void doInBackground(CInfo... infos) {
 
-            CInfo1 info = infos[0];
+            CInfo info = infos[0];
             Archive archive = new Archive();
 
             int res = archive.createArchive(info.ArchiveName, selectedFiles.toArray(new String[0]), selectedFiles.size(), info.Level, info.Dictionary, info.Order, info.OrderMode, info.SolidIsSpecified, info.SolidBlockSize, info.Method, info.EncryptionMethod, info.FormatIndex, info.EncryptHeaders, info.EncryptHeadersIsAllowed, info.Password, info.MultiThreadIsAllowed, this);
@@ -2174,7 +2174,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         solidBlockSizeList.clear();
         solidBlockAdapter.clear();
 
-        CFormatInfo1 fi = g_Formats[getStaticFormatIndex()];
+        CFormatInfo fi = g_Formats[getStaticFormatIndex()];
         if (!fi.Solid) {
             return;
         }

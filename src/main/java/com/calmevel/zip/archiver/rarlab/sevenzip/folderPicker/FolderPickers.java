@@ -47,7 +47,7 @@ import listeners.BackClickListener;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import ua.ArchiveViewModel;
+import viewmodel.ArchiveViewModel;
 
 import androidx.viewbinding.ViewBindings;
 

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
-import oa.ZipArchiverBinding;
+import databinding.ZipArchiverBinding;
 
 import app.files.FileUtils;
 
-import ta.FileScanner;
+import browselist.FileScanner;
 
 // Fills the fragment's file list for a category or for a directory.
 public final class FileLoaderTask extends Lambda implements Function0 {

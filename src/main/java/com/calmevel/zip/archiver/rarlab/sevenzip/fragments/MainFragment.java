@@ -16,12 +16,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import clicks.DocumentsClickListener;
-import clicks.MediaClickListener;
+import homeclicks.DocumentsClickListener;
+import homeclicks.SearchClickListener;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.textfield.AudiosClickListener;
-import com.google.android.material.textfield.DownloadsClickListener;
+import homeclicks.AudiosClickListener;
+import homeclicks.DownloadsClickListener;
 import com.calmevel.zip.archiver.rarlab.sevenzip.MainActivity;
 import com.calmevel.zip.archiver.rarlab.sevenzip.R;
 import com.zipoapps.ads.PhShimmerBannerAdView;
@@ -54,7 +54,7 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
 import org.koin.androidx.viewmodel.ext.android.FragmentStateVMKt;
 import org.koin.androidx.viewmodel.scope.ScopeExtKt;
 
-import ua.ArchiveViewModel;
+import viewmodel.ArchiveViewModel;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -319,7 +319,7 @@ public final class MainFragment extends Fragment {
 
 
       MaterialCardView searchCard = mainFragmentBinding.search;
-      searchCard.setOnClickListener(new MediaClickListener(this, 1));
+      searchCard.setOnClickListener(new SearchClickListener(this, 1));
 
       MaterialCardView zipCard = mainFragmentBinding.zip;
       zipCard.setOnClickListener(new ZipClickListener(this));

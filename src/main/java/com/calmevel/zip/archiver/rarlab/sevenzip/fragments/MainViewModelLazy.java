@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.androidx.viewmodel.ext.android.FragmentStateVMKt;
 import org.koin.androidx.viewmodel.scope.ScopeExtKt;
 
-import ua.ArchiveViewModel;
+import viewmodel.ArchiveViewModel;
 
 /**
  * Resolves the ArchiveViewModel in the fragment's own store. The mainViewModel lazy calls it once.

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.exoplayer2.e.b0_2;
+import browselist.ActivityResultLogger;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.calmevel.zip.archiver.rarlab.sevenzip.MainActivity;
 import com.calmevel.zip.archiver.rarlab.sevenzip.R;
@@ -43,21 +43,21 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import la.PathCallback;
-import la.SelectionModeCallback;
+import callbacks.PathCallback;
+import callbacks.SelectionModeCallback;
 
-import ma.FileAdapter;
+import browselist.FileAdapter;
 
-import n6.FileOptionsBinding;
+import databinding.FileOptionsBinding;
 
-import oa.ZipArchiverBinding;
+import databinding.ZipArchiverBinding;
 
-import qa.ActionHandler;
-import qa.FileSpanSizeLookup;
-import qa.MenuHandler;
-import qa.OpenFileClickListener;
-import qa.SearchTextObserver;
-import qa.ZipFragmentCallback;
+import browselist.ActionHandler;
+import browselist.FileSpanSizeLookup;
+import browselist.MenuHandler;
+import browselist.OpenFileClickListener;
+import browselist.SearchTextObserver;
+import browselist.ZipFragmentCallback;
 
 import app.files.AppPreferences;
 import app.files.FileEntry;
@@ -73,10 +73,10 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import ta.ActivityHelper;
-import ta.ArchiveState;
+import browselist.ActivityHelper;
+import browselist.ArchiveState;
 
-import ua.ArchiveViewModel;
+import viewmodel.ArchiveViewModel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -610,7 +610,7 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
         hiddenFilesLazy$delegate = LazyKt.lazy(new HiddenFilesProvider());
         // Activity result launchers must be registered before the fragment is created, hence here
         // in the constructor.
-        requestLauncher = (ActivityResultLauncher<Intent>) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new b0_2(4));
+        requestLauncher = (ActivityResultLauncher<Intent>) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultLogger(4));
     }
 
     @Override

@@ -16,20 +16,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ma.FileActionListener
-import ma.FileListAdapter
-import oa.ReaderBinding
+import archivelist.FileActionListener
+import archivelist.FileListAdapter
+import databinding.ReaderBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import qa.DateComparator
-import qa.NameComparator
-import qa.ReaderHelper
-import qa.SizeComparator
-import qa.TypeComparator
+import archivelist.DateComparator
+import archivelist.NameComparator
+import archivelist.ReaderHelper
+import archivelist.SizeComparator
+import archivelist.TypeComparator
 import app.files.AppPreferences
 import app.files.FileEntry
 import app.files.FileUtils
 import app.files.FileViewModel
-import ua.ArchiveViewModel
+import viewmodel.ArchiveViewModel
 import java.io.File
 
 /**

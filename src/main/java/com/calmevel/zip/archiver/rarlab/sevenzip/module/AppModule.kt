@@ -24,7 +24,7 @@ object AppModule {
 
         viewModel<SharedViewModel> { SharedViewModel() }
         viewModel<RemoteConfigViewModel> { RemoteConfigViewModel(get<FirebaseRemoteConfig>()) }
-        viewModel<ua.ArchiveViewModel> { ua.ArchiveViewModel() }
+        viewModel<viewmodel.ArchiveViewModel> { viewmodel.ArchiveViewModel() }
         viewModel<app.files.FileViewModel> { app.files.FileViewModel() }
         viewModel<BillingViewModel> {
                 BillingViewModel(get<Application>())

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.calmevel.zip.archiver.rarlab.sevenzip.utils.CFormatInfo1;
-import com.calmevel.zip.archiver.rarlab.sevenzip.utils.Constants1;
+import com.calmevel.zip.archiver.rarlab.sevenzip.utils.CFormatInfo;
+import com.calmevel.zip.archiver.rarlab.sevenzip.utils.CompressConstants;
 
 import org.junit.After;
 import org.junit.Before;
@@ -152,14 +152,14 @@ public class ArchiveTest {
         }
     }
 
-    /** Each method the compress sheet offers (Constants1's tables) writes an archive. */
+    /** Each method the compress sheet offers (CompressConstants's tables) writes an archive. */
     @Test
     public void everyMethodTheSheetOffersWrites() {
-        for (CFormatInfo1 info : Constants1.g_Formats) {
-            for (Constants1.EMethodID method : info.MethodIDs) {
+        for (CFormatInfo info : CompressConstants.g_Formats) {
+            for (CompressConstants.EMethodID method : info.MethodIDs) {
                 String format = info.Name.toLowerCase(Locale.ROOT);
                 File source = archive.getSupportedFormats().get(formatIndex(format)).KeepName ? single : folder;
-                String name = Constants1.kMethodsNames[method.ordinal()];
+                String name = CompressConstants.kMethodsNames[method.ordinal()];
                 assertEquals(format + " " + name, 0, create(format, source, name, "", "", new RecordingUpdate()));
             }
         }

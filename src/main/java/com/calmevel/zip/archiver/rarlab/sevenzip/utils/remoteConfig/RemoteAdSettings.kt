@@ -1,44 +1,44 @@
 package com.calmevel.zip.archiver.rarlab.sevenzip.utils.remoteConfig
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RemoteAdSettings(
-    @field:b_2("AppOpenAd")
+    @field:SerializedName("AppOpenAd")
     val AppOpenAd: RemoteAdDetails=RemoteAdDetails(1),
-    @field:b_2("SplashIntertestialAd")
+    @field:SerializedName("SplashIntertestialAd")
     val SplashIntertestialAd: RemoteAdDetails=RemoteAdDetails(1),
-    @field:b_2("SplashNativeAd")
+    @field:SerializedName("SplashNativeAd")
     val SplashNativeAd: RemoteAdDetails=RemoteAdDetails(1),
-    @field:b_2("GrantPermissionScreenAd")
+    @field:SerializedName("GrantPermissionScreenAd")
     val GrantPermissionScreenAd: RemoteAdDetails=RemoteAdDetails(1),
-    @field:b_2("HomeScreenAd")
+    @field:SerializedName("HomeScreenAd")
     val HomeScreenAd: RemoteAdDetails=RemoteAdDetails(1),
-    @field:b_2("ZipArchiverNative")
+    @field:SerializedName("ZipArchiverNative")
     val ZipArchiverNative: RemoteAdDetails=RemoteAdDetails(1),
-    @field:b_2("CompressOkButtonIntertestial")
+    @field:SerializedName("CompressOkButtonIntertestial")
     val CompressOkButtonIntertestial: RemoteAdDetails=RemoteAdDetails(1),
-    @field:b_2("ViwFileIntertestial")
+    @field:SerializedName("ViwFileIntertestial")
     val ViwFileIntertestial: RemoteAdDetails=RemoteAdDetails(1),
-    @field:b_2("UpButtonIntertestial")
+    @field:SerializedName("UpButtonIntertestial")
     val UpButtonIntertestial: RemoteAdDetails=RemoteAdDetails(1),
-    @field:b_2("ExractionItemClickIntertestial")
+    @field:SerializedName("ExractionItemClickIntertestial")
     val ExractionItemClickIntertestial: RemoteAdDetails=RemoteAdDetails(1),
-    @field:b_2("DeleteZipReaderIntertestial")
+    @field:SerializedName("DeleteZipReaderIntertestial")
     val DeleteZipReaderIntertestial: RemoteAdDetails=RemoteAdDetails(1),
-    @field:b_2("DeleteZipArchiverIntertestial")
+    @field:SerializedName("DeleteZipArchiverIntertestial")
     val DeleteZipArchiverIntertestial: RemoteAdDetails=RemoteAdDetails(1),
-    @field:b_2("SettingBackpressIntertestial")
+    @field:SerializedName("SettingBackpressIntertestial")
     val SettingBackpressIntertestial: RemoteAdDetails=RemoteAdDetails(1),
-    @field:b_2("SelectionFolderIntertestial")
+    @field:SerializedName("SelectionFolderIntertestial")
     val SelectionFolderIntertestial: RemoteAdDetails=RemoteAdDetails(1),
-    @field:b_2("LanguagesBackpressIntertestial")
+    @field:SerializedName("LanguagesBackpressIntertestial")
     val LanguagesBackpressIntertestial: RemoteAdDetails=RemoteAdDetails(1),
-    @field:b_2("AfterExtractionBackIntertestial")
+    @field:SerializedName("AfterExtractionBackIntertestial")
     val AfterExtractionBackIntertestial: RemoteAdDetails=RemoteAdDetails(1),
-    @field:b_2("AfterExtractionDeleteIntertestial")
+    @field:SerializedName("AfterExtractionDeleteIntertestial")
     val AfterExtractionDeleteIntertestial: RemoteAdDetails=RemoteAdDetails(1),
-    @field:b_2("AfterExtractionViewIntertestial")
+    @field:SerializedName("AfterExtractionViewIntertestial")
     val AfterExtractionViewIntertestial: RemoteAdDetails=RemoteAdDetails(1)
 )
