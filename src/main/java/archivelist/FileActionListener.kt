@@ -28,19 +28,19 @@ class FileActionListener(
     override fun onItemLongClicked(view: View, isLongPressed: Boolean): Boolean {
         if (!isLongPressed) {
             adapter.entryAt(view)?.let { callback.onItemLongClick(it) }
-            callback.onSearchStateChanged(true)
+            callback.onSelectionModeChanged(true)
             ZipCategoryActivity.onSelectionStateChanged?.invoke(true, "reader")
         }
         return true
     }
 
-    override fun deletitem(view: View, file: File) {
+    override fun deleteItem(view: View, file: File) {
         callback.onFileDeleted(file)
     }
 
-    override fun deletitemslist(context: Context, counter: Int) {
+    override fun deleteItemsList(context: Context, counter: Int) {
         FileListAdapter.selectedFiles?.forEach { entry -> entry.file?.let { callback.onFileSelected(it) } }
     }
 
-    override fun renaemitem(view: View) {}
+    override fun renameItem(view: View) {}
 }

@@ -18,21 +18,21 @@ class FileListAdapter(
     activity: Activity?,
     private val hostContext: Context?,
     private val callback: Callback,
-    loading: Boolean,
+    selectionMode: Boolean,
     private val layoutManager: GridLayoutManager?
 ) : ZipReaderAdapter(
     activity, hostContext, (activity as ComponentActivity).getViewModel<RemoteConfigViewModel>(),
-    ArrayList(), null, loading
+    ArrayList(), null, selectionMode
 ) {
 
     interface Callback : FileActionListener.Callback {
         fun onItemClick(entry: FileEntry)
         fun onItemLongClick(entry: FileEntry)
-        fun onSearchStateChanged(isSearching: Boolean)
+        fun onSelectionModeChanged(isSelecting: Boolean)
     }
 
     /** Selection mode: on shows the rows' check boxes, off clears the selection. */
-    var loading: Boolean = loading
+    var selectionMode: Boolean = selectionMode
         set(value) {
             field = value
             if (value) showCheckbox() else hideCheckBoxes_Reader()
@@ -56,7 +56,7 @@ class FileListAdapter(
     /** Leaves selection mode; true when it was on. */
     fun hasSelection(): Boolean {
         val wasOn = hideCheckBoxes_Reader()
-        loading = false
+        selectionMode = false
         return wasOn
     }
 
@@ -70,9 +70,9 @@ class FileListAdapter(
         return if (entry.nativeAd) null else FileEntry().apply { setFile(context, entry.getFile()) }
     }
 
-    override fun OnItemSelectedListiner(fileEntry: ReaderEntry) {
+    override fun prepareExtractFolder(fileEntry: ReaderEntry) {
         hostContext?.let { context -> callback.onItemClick(FileEntry().apply { setFile(context, fileEntry.getFile()) }) }
-        super.OnItemSelectedListiner(fileEntry)
+        super.prepareExtractFolder(fileEntry)
     }
 
     companion object {

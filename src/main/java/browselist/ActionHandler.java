@@ -29,7 +29,7 @@ public final class ActionHandler {
         Context context = fragment.requireContext();
         switch (action) {
             case "compress":
-                adapter.createarchieve1(context, "zip");
+                adapter.compressSelection(context, "zip");
                 break;
             case "delete":
                 adapter.deleteCompress(new ArrayList<>(FolderZipAdapter.deleteItems));

@@ -119,12 +119,12 @@ public final class FileAdapter extends FolderZipAdapter {
         }
 
         @Override
-        public void deletitem(Context view, File file) {
+        public void deleteItem(Context context, File file) {
             adapter.listener.onItemDeleted(file);
         }
 
         @Override
-        public void renaemitem(View view, File file) {
+        public void renameItem(View view, File file) {
             adapter.listener.onFileRenamed(file);
         }
 
@@ -144,7 +144,7 @@ public final class FileAdapter extends FolderZipAdapter {
         }
 
         @Override
-        public void deletitemslist(Context view, int count) {
+        public void deleteItemsList(Context context, int count) {
             adapter.selectedPaths.clear();
             adapter.selectedNames.clear();
             for (com.calmevel.zip.archiver.rarlab.sevenzip.helperClass.FileEntry row : FolderZipAdapter.deleteItems) {
@@ -157,12 +157,12 @@ public final class FileAdapter extends FolderZipAdapter {
         }
 
         @Override
-        public void aftercompress(String comp) {
+        public void afterCompress(String comp) {
             adapter.listener.onZipCreated();
         }
 
         @Override
-        public void afterzip(View view) {
+        public void afterZip(View view) {
             adapter.listener.refreshAdapter();
         }
     }

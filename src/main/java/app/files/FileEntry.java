@@ -47,8 +47,8 @@ public final class FileEntry {
             return sorting;
         }
 
-        public final void setSorting(int i) {
-            sorting = i;
+        public final void setSorting(int mode) {
+            sorting = mode;
         }
     }
     public FileEntry() {
@@ -57,41 +57,41 @@ public final class FileEntry {
     /**
      * A null file leaves the entry untouched: empty strings, zero counts and a null file.
      */
-    public final void setFile(Context context, File file1) {
+    public final void setFile(Context context, File file) {
 
         Intrinsics.checkNotNullParameter(context, "context");
-        if (file1 != null) {
-            this.file = file1;
-            String absolutePath1 = file1.getAbsolutePath();
-            Intrinsics.checkNotNullExpressionValue(absolutePath1, "it.absolutePath");
-            this.absolutePath = absolutePath1;
-            this.isDirectory = file1.isDirectory();
-            String name = file1.getName();
+        if (file != null) {
+            this.file = file;
+            String path = file.getAbsolutePath();
+            Intrinsics.checkNotNullExpressionValue(path, "it.absolutePath");
+            this.absolutePath = path;
+            this.isDirectory = file.isDirectory();
+            String name = file.getName();
             Intrinsics.checkNotNullExpressionValue(name, "it.name");
             this.fileName = name;
-            this.lastModified = file1.lastModified();
-            String str = "";
+            this.lastModified = file.lastModified();
+            String extension = "";
             // Only non-directories get a type. If no dot index is found (-1), the type stays
             // empty.
             if (!this.isDirectory) {
-                String name2 = file1.getName();
+                String name2 = file.getName();
                 Intrinsics.checkNotNullExpressionValue(name2, "it.name");
                 int dotIndex = StringsKt.lastIndexOf(name2, ".", StringsKt.getLastIndex(name2), false);
                 if (dotIndex != -1) {
-                    String name3 = file1.getName();
+                    String name3 = file.getName();
                     Intrinsics.checkNotNullExpressionValue(name3, "it.name");
                     // Starts after the dot, so a name ending in '.' gets an empty type.
-                    str = name3.substring(dotIndex + 1, name3.length());
-                    Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String…ing(startIndex, endIndex)");
+                    extension = name3.substring(dotIndex + 1, name3.length());
+                    Intrinsics.checkNotNullExpressionValue(extension, "this as java.lang.String…ing(startIndex, endIndex)");
                 }
             }
-            this.fileType = str;
+            this.fileType = extension;
             // For directories the meaningful number is children, not this length.
-            this.size = file1.length();
+            this.size = file.length();
 
             // Only a stored hidden-files value of exactly 20 counts every entry. Any other value,
             // including the unset default of -1, passes false.
-            this.children = isDirectory ? FileUtils.getDirectChildrenCount(file1, AppPreferences.getInstance(context).get_hiddenFiles("hidden") == 20) : 0;
+            this.children = isDirectory ? FileUtils.getDirectChildrenCount(file, AppPreferences.getInstance(context).get_hiddenFiles("hidden") == 20) : 0;
         }
     }
 
@@ -197,7 +197,7 @@ public final class FileEntry {
         return this.selected;
     }
 
-    public final void setSelected(boolean z) {
-        this.selected = z;
+    public final void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

@@ -1,6 +1,7 @@
 package app.files;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 import android.text.format.DateFormat;
@@ -42,44 +43,44 @@ public final class FileUtils {
      * both together.
      */
     public static final File getExtractDir() {
-        String str;
+        String path;
         if (new File("/storage/emulated/0").exists()) {
-            str = "/storage/emulated/0/Extract";
+            path = "/storage/emulated/0/Extract";
         } else {
             String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
             Intrinsics.checkNotNullExpressionValue(absolutePath, "getExternalStorageDirectory().absolutePath");
-            str = StringsKt.trimEnd(absolutePath, '/') + "/Extract";
+            path = StringsKt.trimEnd(absolutePath, '/') + "/Extract";
         }
-        return new File(str);
+        return new File(path);
     }
     /**
-     * Counts only entries directly inside the directory, not nested ones. When z is true every
-     * entry counts. When z is false, names that pass the StringsKt.j0 check with '.' are left out.
+     * Counts only entries directly inside the directory, not nested ones. When includeHidden is true
+     * every entry counts. When it is false, names that start with '.' are left out.
      * listFiles returns null for a plain file or an unreadable directory, and that gives 0.
      */
-    public static final int getDirectChildrenCount(File file, boolean z) {
+    public static final int getDirectChildrenCount(File file, boolean includeHidden) {
         Intrinsics.checkNotNullParameter(file, "<this>");
         File[] listFiles = file.listFiles();
         if (listFiles == null) {
             return 0;
         }
-        ArrayList arrayList = new ArrayList();
-        for (File file2 : listFiles) {
-            boolean z2 = false;
-            if (!z) {
-                String name = file2.getName();
+        ArrayList countedFiles = new ArrayList();
+        for (File child : listFiles) {
+            boolean counted = false;
+            if (!includeHidden) {
+                String name = child.getName();
                 Intrinsics.checkNotNullExpressionValue(name, "it.name");
                 if (!StringsKt.startsWith(name, '.', false)) {
-                    z2 = true;
+                    counted = true;
                 }
             } else {
-                z2 = true;
+                counted = true;
             }
-            if (z2) {
-                arrayList.add(file2);
+            if (counted) {
+                countedFiles.add(child);
             }
         }
-        return arrayList.size();
+        return countedFiles.size();
     }
 
     /**
@@ -117,7 +118,7 @@ public final class FileUtils {
 
     /**
      * Without the fixed path, the result depends on the external storage directory and
-     * StringsKt.r0 with '/'.
+     * StringsKt.trimEnd with '/'.
      */
     public static final String getInternalStoragePath() {
 
@@ -142,10 +143,10 @@ public final class FileUtils {
      * The calendar is fixed to English and the pattern uses a 24-hour clock, so output does not
      * follow the device's 12/24-hour setting.
      */
-    public static final String formatDate(long j) {
-        Calendar instance = Calendar.getInstance(Locale.ENGLISH);
-        instance.setTimeInMillis(j);
-        return DateFormat.format(FORMAT_DATE, instance).toString();
+    public static final String formatDate(long millis) {
+        Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
+        calendar.setTimeInMillis(millis);
+        return DateFormat.format(FORMAT_DATE, calendar).toString();
     }
     public static final boolean hasStoragePermission(Context context) {
         boolean permission;
@@ -166,41 +167,41 @@ public final class FileUtils {
      * print with no decimals and others with two. For example, 1536 gives "1.50 KB", 2048 gives "2
      * KB", and exactly 1024 gives "1024 B". The decimal separator follows the default locale.
      */
-    public static final String formatFileSize(long j) {
-        // d is in gigabytes and d2 in terabytes. Both are computed first because they are tested
-        // first; smaller units are derived only when needed.
-        double d = ((j / 1024.0) / 1024.0) / 1024.0;
-        double d2 = d / 1024.0;
-        NumberFormat decimalFormat = new DecimalFormat("0.00");
-        NumberFormat decimalFormat2 = new DecimalFormat("0");
-        if (d2 > 1.0d) {
+    public static final String formatFileSize(long sizeInBytes) {
+        // Gigabytes and terabytes are computed first because they are tested first; smaller units
+        // are derived only when needed.
+        double gigabytes = ((sizeInBytes / 1024.0) / 1024.0) / 1024.0;
+        double terabytes = gigabytes / 1024.0;
+        NumberFormat twoDecimals = new DecimalFormat("0.00");
+        NumberFormat noDecimals = new DecimalFormat("0");
+        if (terabytes > 1.0d) {
             StringBuilder sb = new StringBuilder();
-            sb.append(isDouble(d2) ? decimalFormat.format(d2) : decimalFormat2.format(d2));
+            sb.append(hasFractionalPart(terabytes) ? twoDecimals.format(terabytes) : noDecimals.format(terabytes));
             sb.append(" TB");
             return sb.toString();
-        } else if (d > 1.0d) {
+        } else if (gigabytes > 1.0d) {
             StringBuilder sb2 = new StringBuilder();
-            sb2.append(isDouble(d) ? decimalFormat.format(d) : decimalFormat2.format(d));
+            sb2.append(hasFractionalPart(gigabytes) ? twoDecimals.format(gigabytes) : noDecimals.format(gigabytes));
             sb2.append(" GB");
             return sb2.toString();
         } else {
-            double d3 = (j / 1024.0) / 1024.0;
-            if (d3 > 1.0d) {
+            double megabytes = (sizeInBytes / 1024.0) / 1024.0;
+            if (megabytes > 1.0d) {
                 StringBuilder sb3 = new StringBuilder();
-                sb3.append(isDouble(d3) ? decimalFormat.format(d3) : decimalFormat2.format(d3));
+                sb3.append(hasFractionalPart(megabytes) ? twoDecimals.format(megabytes) : noDecimals.format(megabytes));
                 sb3.append(" MB");
                 return sb3.toString();
             }
-            double d4 = j / 1024.0;
-            if (d4 > 1.0d) {
+            double kilobytes = sizeInBytes / 1024.0;
+            if (kilobytes > 1.0d) {
                 StringBuilder sb4 = new StringBuilder();
-                sb4.append(isDouble(d4) ? decimalFormat.format(d4) : decimalFormat2.format(d4));
+                sb4.append(hasFractionalPart(kilobytes) ? twoDecimals.format(kilobytes) : noDecimals.format(kilobytes));
                 sb4.append(" KB");
                 return sb4.toString();
             }
-            double d5 = j;
+            double bytes = sizeInBytes;
             StringBuilder sb5 = new StringBuilder();
-            sb5.append(isDouble(d5) ? decimalFormat.format(d5) : decimalFormat2.format(d5));
+            sb5.append(hasFractionalPart(bytes) ? twoDecimals.format(bytes) : noDecimals.format(bytes));
             sb5.append(" B");
             return sb5.toString();
         }
@@ -209,11 +210,11 @@ public final class FileUtils {
     /**
      * True when d has a fractional part. This picks between the "0.00" and "0" patterns.
      */
-    private static final boolean isDouble(double d) {
+    private static final boolean hasFractionalPart(double d) {
         return d % ((double) 1) != 0.0d;
     }
 
-    private static final boolean hasPermission(Context context, String str) {
-        return ContextCompat.checkSelfPermission(context, str) == 0;
+    private static final boolean hasPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -21,7 +21,7 @@ public final class FileViewModel extends ViewModel {
      */
     private MutableLiveData<String> headerText = new MutableLiveData<String>();
     private MutableLiveData<CharSequence> text;
-    private MutableLiveData<File> text2;
+    private MutableLiveData<File> currentDirectory;
     private MutableLiveData<CharSequence> searchText;
     private MutableLiveData<CharSequence> text5;
     private MutableLiveData<ArrayList<FileEntry>> listFileEntry;
@@ -34,7 +34,7 @@ public final class FileViewModel extends ViewModel {
     public FileViewModel() {
 
         this.text = new MutableLiveData<CharSequence>();
-        this.text2 = new MutableLiveData<File>();
+        this.currentDirectory = new MutableLiveData<File>();
         this.searchText = new MutableLiveData<CharSequence>();
         this.text5 = new MutableLiveData<CharSequence>();
         this.listFileEntry = new MutableLiveData<>();
@@ -55,11 +55,11 @@ public final class FileViewModel extends ViewModel {
         }
     }
 
-    public final void setItemSelection(boolean z) {
+    public final void setItemSelection(boolean selected) {
 
         MutableLiveData<Boolean> liveData = this.itemSelection;
         if (liveData != null) {
-            liveData.setValue(z);
+            liveData.setValue(selected);
         }
     }
 
@@ -101,8 +101,8 @@ public final class FileViewModel extends ViewModel {
         this.text.postValue(charSequence);
     }
 
-    public final void setText2(File file) {
-        this.text2.postValue(file);
+    public final void setCurrentDirectory(File file) {
+        this.currentDirectory.postValue(file);
     }
 
     public final void setSearchedText(CharSequence charSequence) {

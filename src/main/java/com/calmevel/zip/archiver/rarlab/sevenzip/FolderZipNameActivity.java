@@ -139,12 +139,12 @@ public class FolderZipNameActivity extends BaseActivity implements AfterExtractA
     }
 
     @Override
-    public void onItemClicked(@NonNull Context context, @NonNull FileEntry items, @NonNull String playlistName) {
-        if (items.isDirectory()) {
-            currentFolder = items.getFile();
+    public void onItemClicked(@NonNull Context context, @NonNull FileEntry entry, @NonNull String playlistName) {
+        if (entry.isDirectory()) {
+            currentFolder = entry.getFile();
             loadFolder(false);
         } else {
-            ExtensionFunctionsKt.openFile(this, items.getFile());
+            ExtensionFunctionsKt.openFile(this, entry.getFile());
         }
     }
 
@@ -153,7 +153,7 @@ public class FolderZipNameActivity extends BaseActivity implements AfterExtractA
     }
 
     @Override
-    public boolean onItemLongClicked(@NonNull View view, @NonNull FileEntry items, Boolean isLongPressed) {
+    public boolean onItemLongClicked(@NonNull View view, @NonNull FileEntry entry, Boolean isLongPressed) {
         if (isLongPressed == null || !isLongPressed) {
             adapter.showCheckbox();
             binding.bottomSheetsAfterExtraction.setVisibility(View.VISIBLE);

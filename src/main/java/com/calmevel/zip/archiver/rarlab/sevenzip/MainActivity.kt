@@ -47,7 +47,7 @@ open class MainActivity : BaseActivity() {
     /** An archive list's selection actions the selection bar calls. */
     interface OnItemClickListenerShare {
         fun onDismissClick()
-        fun shareFile(view: MainActivity, selecteditem: String)
+        fun shareFile(activity: MainActivity, selecteditem: String)
     }
 
     companion object {
@@ -72,7 +72,7 @@ open class MainActivity : BaseActivity() {
         @JvmField
         var callback: Callback? = null
 
-        var listener5: OnItemClickListenerShare? = null
+        var shareListener: OnItemClickListenerShare? = null
     }
 
     lateinit var binding: ActivityMainBinding
@@ -109,7 +109,7 @@ open class MainActivity : BaseActivity() {
         findViewById<View>(R.id.selection_compress)!!.setOnClickListener { actionHandler?.invoke("compress") }
         findViewById<View>(R.id.selection_delete)!!.setOnClickListener { actionHandler?.invoke("delete") }
         findViewById<View>(R.id.selection_share)!!.setOnClickListener {
-            if (selectionSource == "reader") listener5?.shareFile(this, "share") else actionHandler?.invoke("share")
+            if (selectionSource == "reader") shareListener?.shareFile(this, "share") else actionHandler?.invoke("share")
         }
         findViewById<View>(R.id.selection_select_all)!!.setOnClickListener { actionHandler?.invoke("selectAll") }
 
@@ -168,7 +168,7 @@ open class MainActivity : BaseActivity() {
         findViewById<TextView>(R.id.selection_compress)!!.visibility = if (source == "zip") View.VISIBLE else View.GONE
         findViewById<TextView>(R.id.selection_delete)!!.visibility = if (source == "zip") View.VISIBLE else View.GONE
         findViewById<TextView>(R.id.selection_select_all)!!.visibility = if (source == "zip") View.VISIBLE else View.GONE
-        if (!active && source == "reader") listener5?.onDismissClick()
+        if (!active && source == "reader") shareListener?.onDismissClick()
     }
 
     private fun showOptionMenu(anchor: View) {

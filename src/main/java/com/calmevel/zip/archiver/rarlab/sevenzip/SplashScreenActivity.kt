@@ -185,7 +185,7 @@ class SplashScreenActivity : BaseActivity() {
         // frame are hidden so no empty placeholder stays on screen.
         if (Connections.isNetworkConnected(this) && !isAlreadyPurchased()) {
             try {
-                val adLoader = AdLoader.Builder(this, getString(R.string.native_splash))
+                val adLoaderBuilder = AdLoader.Builder(this, getString(R.string.native_splash))
                     .forNativeAd(RefreshAdListener(this, findViewById<View>(R.id.ad_frame_splash) as FrameLayout))
 
                 val videoOptions = VideoOptions.Builder()
@@ -193,8 +193,8 @@ class SplashScreenActivity : BaseActivity() {
                     .build()
 
                 val adOptions = NativeAdOptions.Builder().setVideoOptions(videoOptions).build()
-                adLoader.withNativeAdOptions(adOptions)
-                val adLoader2 = adLoader
+                adLoaderBuilder.withNativeAdOptions(adOptions)
+                val adLoader = adLoaderBuilder
                     .withAdListener(
                         object : AdListener() {
                             override fun onAdLoaded() {
@@ -211,7 +211,7 @@ class SplashScreenActivity : BaseActivity() {
                         })
                     .build()
 
-                adLoader2.loadAd(AdRequest.Builder().build())
+                adLoader.loadAd(AdRequest.Builder().build())
                 Log.e("tag", "refreshAd: ")
             } catch (ignored: Exception) {
             }

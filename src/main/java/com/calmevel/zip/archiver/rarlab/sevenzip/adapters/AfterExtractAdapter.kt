@@ -185,9 +185,7 @@ class AfterExtractAdapter
     private fun Context.getChildrenCount(fileEntry: FileEntry): String {
         // count is passed twice: once to pick the plural form, once as the format argument.
         val count = fileEntry.children
-        val quantityString =
-            resources.getQuantityString(R.plurals.items, count, count)
-        return quantityString
+        return resources.getQuantityString(R.plurals.items, count, count)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -236,8 +234,8 @@ class AfterExtractAdapter
         notifyDataSetChanged()
     }
     interface OnItemClickListenerShare {
-        fun onItemClicked(context: Context, items: FileEntry, playlistName: String)
-        fun deleteItemsList(context: Context, items: Int)
-        fun onItemLongClicked(view: View, items: FileEntry, isLongPressed: Boolean?): Boolean
+        fun onItemClicked(context: Context, item: FileEntry, playlistName: String)
+        fun deleteItemsList(context: Context, count: Int)
+        fun onItemLongClicked(view: View, item: FileEntry, isLongPressed: Boolean?): Boolean
     }
 }

@@ -94,7 +94,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public static ArrayList<FileEntry> deleteItems = new ArrayList<>();
     Activity activity;
     Boolean isLongPressed = false;
-    int check = 0, check5 = 0, rarCheck = 0, checkCompress = 0;
+    int check = 0, zipCheck = 0, sevenZipCheck = 0, checkCompress = 0;
     String archivePath = "";
     File deletePath;
 
@@ -138,8 +138,8 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
 
-    public void getNativeAd(NativeAd nativeAd) {
-        Log.d("jjsjjjs", "getNativeAd: " + nativeAd);
+    public void setNativeAd(NativeAd nativeAd) {
+        Log.d("jjsjjjs", "setNativeAd: " + nativeAd);
         this.nativeAd = nativeAd;
         insertAd();
 
@@ -149,7 +149,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     Boolean isSelectedAll = false;
 
-    public FolderZipAdapter(Activity activity, RemoteConfigViewModel remoteConfigViewModel, List<FileEntry> items, OnItemClickListener onItemClickListener, Context context, Boolean isLongPressed, String archieves) {
+    public FolderZipAdapter(Activity activity, RemoteConfigViewModel remoteConfigViewModel, List<FileEntry> items, OnItemClickListener onItemClickListener, Context context, Boolean isLongPressed, String archives) {
         this.items.clear();
         this.activity = activity;
         // items and filterList share the caller's list, so inserting ads and removing entries
@@ -158,7 +158,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.onItemClickListener = onItemClickListener;
         this.isLongPressed = isLongPressed;
         this.context = context;
-        this.archives = archieves;
+        this.archives = archives;
         this.filterList = items;
         // deleteItems is static. Each new adapter replaces it, and the adapters share the latest
         // instance.
@@ -241,7 +241,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             item.setSelected(false);
                             deleteItems.remove(item);
                         }
-                        this.onItemClickListener.deletitemslist(context, counter);
+                        this.onItemClickListener.deleteItemsList(context, counter);
                     } else {
                         if (onItemClickListener != null) {
                             onItemClickListener.onItemClicked(v, item, item.getFileName());
@@ -288,7 +288,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     name = item.getFileName();
                     path = item;
                     zipPath = item;
-                    rarPath = item;
+                    sevenZipPath = item;
                     deletePath = item.getFile();
                     // Re-enables the menu icon after 1000 ms, which blocks a double tap from
                     // opening two sheets.
@@ -319,7 +319,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         deleteItems.remove(item);
                     }
                     item.setSelected(checked);
-                    onItemClickListener.deletitemslist(context, counter);
+                    onItemClickListener.deleteItemsList(context, counter);
                 });
             }
         }
@@ -361,7 +361,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             deleteItems.clear();
             for (FileEntry entry : items) if (!entry.getNativeAd()) deleteItems.add(entry);
             counter = deleteItems.size();
-            onItemClickListener.deletitemslist(context, deleteItems.size());
+            onItemClickListener.deleteItemsList(context, deleteItems.size());
         }
         notifyDataSetChanged();
     }
@@ -397,19 +397,19 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Fills pathsArchive with the selected paths, so a sheet dismissed or a run failed before
      * leaves nothing behind. Archives go to the archive directory, which is created when missing.
      */
-    public void createarchieve1(Context view, String arc) {
+    public void compressSelection(Context callerContext, String archiveType) {
         if (deleteItems.size() > 0) {
-            check5 = 1;
-            showBottomSheetDialog1(context);
+            zipCheck = 1;
+            showCompressSheet(context);
             pathsArchive.clear();
             for (int i = 0; i < deleteItems.size(); i++) {
                 pathsArchive.add(deleteItems.get(i).getAbsolutePath());
             }
-            File ins = ExtensionsKt.getArchiveDirectory();
+            File archiveDir = ExtensionsKt.getArchiveDirectory();
 
-            setSelectedArchivePathText(ins.getPath());
-            if (!ins.exists()) {
-                ins.mkdirs();
+            setSelectedArchivePathText(archiveDir.getPath());
+            if (!archiveDir.exists()) {
+                archiveDir.mkdirs();
             }
 
             setSelectedFilesText(pathsArchive);
@@ -428,13 +428,13 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Returns true only when selection mode was active; leaving it also clears the selection.
      */
     public boolean hideCheckBoxes() {
-        Boolean flag = false;
+        Boolean wasSelecting = false;
         if (isLongPressed) {
-            flag = true;
+            wasSelecting = true;
             isLongPressed = false;
             unselectAllItems();
         }
-        return flag;
+        return wasSelecting;
     }
 
 
@@ -475,13 +475,13 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     @Override
                     public Unit invoke() {
                         delete();
-                        onItemClickListener.deletitem(context, deletePath.getParentFile());
+                        onItemClickListener.deleteItem(context, deletePath.getParentFile());
                         return null;
                     }
                 });
             } else {
                 delete();
-                onItemClickListener.deletitem(context, deletePath.getParentFile());
+                onItemClickListener.deleteItem(context, deletePath.getParentFile());
             }
         });
         canceldeletetextview.setOnClickListener(v -> dialog.dismiss());
@@ -510,7 +510,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     // Show bottom sheet dialog
     public void showBottomSheetDialog(final Context context) {
-        // Row actions act on the entry the row's menu stored in path, zipPath and rarPath.
+        // Row actions act on the entry the row's menu stored in path, zipPath and sevenZipPath.
         final BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(context, R.style.BottomSheetTheme);
         mBottomSheetDialog.setContentView(R.layout.zip_rar);
 
@@ -529,74 +529,74 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         });
 
         rar.setOnClickListener(v -> {
-            rarCheck = 1;
-            showBottomSheetDialog1(context);
-            ArrayList<String> pathsArchive1 = new ArrayList<>();
+            sevenZipCheck = 1;
+            showCompressSheet(context);
+            ArrayList<String> entryPaths = new ArrayList<>();
             // The tapped entry alone is put in deleteItems so the "delete after compression"
             // option applies to it.
             deleteItems.clear();
             deleteItems.add(path);
 
-            pathsArchive1.add(rarPath.getAbsolutePath());
+            entryPaths.add(sevenZipPath.getAbsolutePath());
 
-            File ins = ExtensionsKt.getArchiveDirectory();
-            if (!ins.exists()) {
-                ins.mkdirs();
+            File archiveDir = ExtensionsKt.getArchiveDirectory();
+            if (!archiveDir.exists()) {
+                archiveDir.mkdirs();
             }
-            setSelectedArchivePathText(ins.getPath());
-            setSelectedFilesText(pathsArchive1);
+            setSelectedArchivePathText(archiveDir.getPath());
+            setSelectedFilesText(entryPaths);
             mBottomSheetDialog.dismiss();
         });
 
 
         cmpress.setOnClickListener(v -> {
-            check5 = 1;
-            showBottomSheetDialog1(context);
-            ArrayList<String> pathsArchive1 = new ArrayList<>();
+            zipCheck = 1;
+            showCompressSheet(context);
+            ArrayList<String> entryPaths = new ArrayList<>();
             deleteItems.clear();
             deleteItems.add(zipPath);
-            pathsArchive1.add(zipPath.getAbsolutePath());
+            entryPaths.add(zipPath.getAbsolutePath());
 
-            File ins = ExtensionsKt.getArchiveDirectory();
-            if (!ins.exists()) {
-                ins.mkdirs();
+            File archiveDir = ExtensionsKt.getArchiveDirectory();
+            if (!archiveDir.exists()) {
+                archiveDir.mkdirs();
             }
 
             AppPreferences prefs = new AppPreferences(context);
             // A saved output folder under "YOUR_KEY" takes precedence. An empty value means the
             // default archive directory.
-            String val = prefs.get("YOUR_KEY");
-            if (val.isEmpty()) {
-                setSelectedArchivePathText(ins.getPath());
+            String savedFolder = prefs.get("YOUR_KEY");
+            if (savedFolder.isEmpty()) {
+                setSelectedArchivePathText(archiveDir.getPath());
             } else {
-                setSelectedArchivePathText(val);
+                setSelectedArchivePathText(savedFolder);
             }
-            setSelectedFilesText(pathsArchive1);
+            setSelectedFilesText(entryPaths);
             mBottomSheetDialog.dismiss();
-            onItemClickListener.afterzip(v);
+            onItemClickListener.afterZip(v);
         });
 
 
         compreonly.setOnClickListener(v -> {
             checkCompress = 1;
-            showBottomSheetDialog1(context);
-            ArrayList<String> pathsArchive1 = new ArrayList<>();
-            pathsArchive1.add(path.getAbsolutePath());
+            showCompressSheet(context);
+            ArrayList<String> entryPaths = new ArrayList<>();
+            entryPaths.add(path.getAbsolutePath());
 
-            File ins = ExtensionsKt.getArchiveDirectory();
-            if (!ins.exists()) {
-                ins.mkdirs();
+            File archiveDir = ExtensionsKt.getArchiveDirectory();
+            if (!archiveDir.exists()) {
+                archiveDir.mkdirs();
             }
 
             AppPreferences prefs = new AppPreferences(context);
-            String val = prefs.get("YOUR_KEY");
-            if (val.isEmpty()) {
-                setSelectedArchivePathText(ins.getPath());
+            String savedFolder = prefs.get("YOUR_KEY");
+            if (savedFolder.isEmpty()) {
+                setSelectedArchivePathText(archiveDir.getPath());
             } else {
-                setSelectedArchivePathText(val);
+                setSelectedArchivePathText(savedFolder);
             }
 
-            setSelectedFilesText(pathsArchive1);
+            setSelectedFilesText(entryPaths);
             deleteItems.clear();
             deleteItems.add(path);
             mBottomSheetDialog.dismiss();
@@ -663,7 +663,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (!rename(from, to)) {
                     Toast.makeText(context, R.string.rename_failed_toast, Toast.LENGTH_LONG).show();
                 }
-                onItemClickListener.renaemitem(v, new File(from.getParent()));
+                onItemClickListener.renameItem(v, new File(from.getParent()));
                 dialog.dismiss();
             }
         });
@@ -680,11 +680,11 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * change of case alone is allowed), and renameTo succeeds.
      */
     private Boolean rename(File src, File dest) {
-        boolean flag = false;
+        boolean renamed = false;
         if (src.getParentFile().exists() && src.exists() && (!dest.exists() || dest.getName().equalsIgnoreCase(src.getName())) && src.renameTo(dest)) {
-            flag = true;
+            renamed = true;
         }
-        return flag;
+        return renamed;
     }
 
     CInfo info;
@@ -692,7 +692,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     String archives = "";
     String name = "";
     FileEntry path;
-    FileEntry rarPath;
+    FileEntry sevenZipPath;
     FileEntry zipPath;
     ArrayList<FormatItem> formatsList = new ArrayList<>();
     private Spinner archiveFormatSp, compressionLevelSp, encryptionMethodSp,
@@ -720,19 +720,19 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * the format chosen on opening drives levels, methods, dictionary, word size, block size and
      * encryption.
      */
-    public void showBottomSheetDialog1(final Context context) {
-        BottomSheetDialog d = new BottomSheetDialog(context);
-        d.setContentView(R.layout.compress_bottomsheet);
+    public void showCompressSheet(final Context context) {
+        BottomSheetDialog sheet = new BottomSheetDialog(context);
+        sheet.setContentView(R.layout.compress_bottomsheet);
 
-        CheckBox checkBox = d.findViewById(R.id.checkbox);
-        TextView cancel = d.findViewById(R.id.canceltextview_compress);
-        ImageView btnToggle = d.findViewById(R.id.show_pass_btn);
+        CheckBox checkBox = sheet.findViewById(R.id.checkbox);
+        TextView cancel = sheet.findViewById(R.id.canceltextview_compress);
+        ImageView btnToggle = sheet.findViewById(R.id.show_pass_btn);
 
         value = AppPreferences.getInstance(context).get2("YOUR_KEY3");
 
         cancel.setOnClickListener(v -> {
-            d.dismiss();
-            // Cancelling discards the paths gathered by createarchieve1.
+            sheet.dismiss();
+            // Cancelling discards the paths gathered by compressSelection.
             pathsArchive.clear();
         });
 
@@ -746,7 +746,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             deleteAfterCompression = false;
         }
 
-        checkBox.setOnCheckedChangeListener((compoundButton, b) -> deleteAfterCompression = b);
+        checkBox.setOnCheckedChangeListener((compoundButton, isChecked) -> deleteAfterCompression = isChecked);
 
         // Replaces the shared level names with this context's localized array. setLevel indexes it
         // by level value.
@@ -763,16 +763,16 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         originalFileName = "archive";
         // Each sheet lists the formats as the first one did: setSelectedFilesText runs after it.
         oneFile = true;
-        archiveFormatSp = d.findViewById(R.id.spinnerformate);
-        compressionLevelSp = d.findViewById(R.id.compressionspinner);
-        encryptionMethodSp = d.findViewById(R.id.encrptionspinner);
-        dictionarySizeSp = d.findViewById(R.id.volumespinner);
-        wordSizeSp = d.findViewById(R.id.wordsize);
-        solidBlockSizeSp = d.findViewById(R.id.spinnerblocksize);
-        compressionMethodSp = d.findViewById(R.id.methodspinner);
-        compressOk = d.findViewById(R.id.oktextview_compress);
-        archiveName = d.findViewById(R.id.edditext);
-        password = d.findViewById(R.id.edditext_password1);
+        archiveFormatSp = sheet.findViewById(R.id.spinnerformate);
+        compressionLevelSp = sheet.findViewById(R.id.compressionspinner);
+        encryptionMethodSp = sheet.findViewById(R.id.encrptionspinner);
+        dictionarySizeSp = sheet.findViewById(R.id.volumespinner);
+        wordSizeSp = sheet.findViewById(R.id.wordsize);
+        solidBlockSizeSp = sheet.findViewById(R.id.spinnerblocksize);
+        compressionMethodSp = sheet.findViewById(R.id.methodspinner);
+        compressOk = sheet.findViewById(R.id.oktextview_compress);
+        archiveName = sheet.findViewById(R.id.edditext);
+        password = sheet.findViewById(R.id.edditext_password1);
         password.setHintTextColor(context.getResources().getColor(R.color.colorPrimaryDark));
         // Switches between hidden and plain password text and keeps the cursor at the end.
         btnToggle.setOnClickListener(v -> {
@@ -858,14 +858,14 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
             // These are positions in the filtered format list, chosen by how the dialog was
-            // opened. rarCheck is tested before check5, and check5 before checkCompress.
-            if (rarCheck == 1 && archiveFormatSp.getAdapter().getCount() > 4) {
+            // opened. sevenZipCheck is tested before zipCheck, and zipCheck before checkCompress.
+            if (sevenZipCheck == 1 && archiveFormatSp.getAdapter().getCount() > 4) {
                 archiveFormatSp.setSelection(4);
-            } else if (rarCheck == 1 && archiveFormatSp.getAdapter().getCount() < 4) {
+            } else if (sevenZipCheck == 1 && archiveFormatSp.getAdapter().getCount() < 4) {
                 archiveFormatSp.setSelection(1);
-            } else if (check5 == 1 && archiveFormatSp.getAdapter().getCount() > 4) {
+            } else if (zipCheck == 1 && archiveFormatSp.getAdapter().getCount() > 4) {
                 archiveFormatSp.setSelection(6);
-            } else if (check5 == 1 && archiveFormatSp.getAdapter().getCount() <= 4) {
+            } else if (zipCheck == 1 && archiveFormatSp.getAdapter().getCount() <= 4) {
                 archiveFormatSp.setSelection(3);
             } else if (checkCompress == 1 && archiveFormatSp.getAdapter().getCount() > 4) {
                 archiveFormatSp.setSelection(6);
@@ -873,7 +873,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 archiveFormatSp.setSelection(3);
             }
             // The entry that opened this sheet chooses for it alone.
-            rarCheck = check5 = checkCompress = 0;
+            sevenZipCheck = zipCheck = checkCompress = 0;
 
             {
                 levelsAdapter = new SpinnerItemAdapter(context,
@@ -1007,11 +1007,11 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         setMemoryUsage();
         // The sheet is dismissed before validation, so any error alert appears on its own.
         compressOk.setOnClickListener(v -> {
-            d.dismiss();
+            sheet.dismiss();
             onCompressOk();
         });
 
-        d.show();
+        sheet.show();
     }
 
     public boolean isSFX() {
@@ -1032,7 +1032,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Returns the index into supportedFormats stored in the FormatItem, not the spinner position.
      */
     public int getFormatIndex() {
-        return ((FormatItem) archiveFormatsAdapter.getItem(archiveFormatSp.getSelectedItemPosition())).formatIndex;
+        return archiveFormatsAdapter.getItem(archiveFormatSp.getSelectedItemPosition()).formatIndex;
     }
 
     /**
@@ -1061,9 +1061,9 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * larger, it falls back to index 0, and an empty spinner is left alone.
      */
     void setNearestSelectComboBox(Spinner combo, int value) {
-        SpinnerItemAdapter ad = (SpinnerItemAdapter) combo.getAdapter();
+        SpinnerItemAdapter adapter = (SpinnerItemAdapter) combo.getAdapter();
         for (int i = combo.getCount() - 1; i >= 0; i--) {
-            if (((SpinnerItem) ad.getItem(i)).data <= value) {
+            if (adapter.getItem(i).data <= value) {
                 combo.setSelection(i);
                 return;
             }
@@ -1100,7 +1100,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (methodsAdapter.getCount() <= 0) {
             return -1;
         }
-        return ((SpinnerItem) methodsAdapter.getItem(compressionMethodSp.getSelectedItemPosition())).data;
+        return methodsAdapter.getItem(compressionMethodSp.getSelectedItemPosition()).data;
     }
 
     /**
@@ -1199,14 +1199,14 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (wordSizeList.size() <= 1) {
             return -1;
         }
-        return ((SpinnerItem) wordSizeAdapter.getItem(wordSizeSp.getSelectedItemPosition())).data;
+        return wordSizeAdapter.getItem(wordSizeSp.getSelectedItemPosition()).data;
     }
 
     int getOrder() {
         if (wordSizeSp.getCount() <= 0) {
             return -1;
         }
-        return ((SpinnerItem) wordSizeList.get(wordSizeSp.getSelectedItemPosition())).data;
+        return wordSizeList.get(wordSizeSp.getSelectedItemPosition()).data;
     }
 
     void addOrder(int order) {
@@ -1232,11 +1232,11 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // The default is 64 from level 7 upward and 32 below that.
                 int defaultOrder = (level >= 7) ? 64 : 32;
                 int order;
-                for (int i2 = 3; i2 <= 8; i2++) {
+                for (int exponent = 3; exponent <= 8; exponent++) {
                     for (int j = 0; j < 2; j++) {
                         // Produces 8, 12, 16, 24, 32, 48, 64, 96, 128, 192 and 256. 384 fails the
                         // cap, and 273 is then appended as the last entry.
-                        order = (1 << i2) + (j << (i2 - 1));
+                        order = (1 << exponent) + (j << (exponent - 1));
                         if (order <= 256) {
                             addOrder(order);
                         }
@@ -1262,12 +1262,12 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 addOrder(2);
                 addOrder(3);
                 int order;
-                for (int i2 = 2; i2 < 8; i2++) {
+                for (int exponent = 2; exponent < 8; exponent++) {
                     for (int j = 0; j < 4; j++) {
                         // After the leading 2 and 3 this adds 4–7, then 8, 10, 12, 14, then 16,
-                        // 20, 24, 28. Everything from i2 = 5 onward is at least 32 and is dropped,
+                        // 20, 24, 28. Everything from exponent = 5 onward is at least 32 and is dropped,
                         // and 32 is appended once afterwards.
-                        order = (1 << i2) + (j << (i2 - 2));
+                        order = (1 << exponent) + (j << (exponent - 2));
                         if (order < 32) {
                             addOrder(order);
                         }
@@ -1283,9 +1283,9 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // Same list as cases 1 and 2, ending with 257 for kDeflate64 and 258 otherwise.
                 // The default is 128 at level 9 and up, 64 at levels 7–8, and 32 below that.
                 int defaultOrder = (level >= 9) ? 128 : (level < 7 ? 32 : 64);
-                for (int i2 = 3; i2 <= 8; i2++) {
+                for (int exponent = 3; exponent <= 8; exponent++) {
                     for (int j = 0; j < 2; j++) {
-                        int order = (1 << i2) + (j << (i2 - 1));
+                        int order = (1 << exponent) + (j << (exponent - 1));
                         if (order <= 256) {
                             addOrder(order);
                         }
@@ -1315,14 +1315,14 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (levelList.size() <= 1) {
             return -1;
         }
-        return ((SpinnerItem) levelsAdapter.getItem(compressionLevelSp.getSelectedItemPosition())).data;
+        return levelsAdapter.getItem(compressionLevelSp.getSelectedItemPosition()).data;
     }
 
     public int getLevel() {
         if (compressionLevelSp.getCount() <= 0) {
             return -1;
         }
-        return ((SpinnerItem) levelsAdapter.getItem(compressionLevelSp.getSelectedItemPosition())).data;
+        return levelsAdapter.getItem(compressionLevelSp.getSelectedItemPosition()).data;
     }
 
     /**
@@ -1836,40 +1836,40 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         @Override
-        protected void onProgressUpdate(String... path0) {
-            super.onProgressUpdate(path0);
-            if (path0 != null) {
-                if (path0.length == 1) {
-                    if (invalidateActivity())
-                        progressDialogView.setCurrentItemText(path0[0]);
-                } else if (path0.length == 2) {
-                    if (path0[0].equalsIgnoreCase("-R")) {
+        protected void onProgressUpdate(String... values) {
+            super.onProgressUpdate(values);
+            if (values != null) {
+                if (values.length == 1) {
+                    if (isActivityAlive())
+                        progressDialogView.setCurrentItemText(values[0]);
+                } else if (values.length == 2) {
+                    if (values[0].equalsIgnoreCase("-R")) {
                         // Skipped while either size is unknown (Long.MAX_VALUE) or inSize is 0. 40
                         // out of 100 bytes shows 40%.
                         if (inSize != Long.MAX_VALUE && outSize != Long.MAX_VALUE && inSize != 0) {
                             long percentage = outSize * 100 / inSize;
-                            if (invalidateActivity()) {
+                            if (isActivityAlive()) {
                                 progressDialogView.setPercentage(percentage);
                             }
                         }
-                    } else if (path0[0].equalsIgnoreCase("-P")) {
+                    } else if (values[0].equalsIgnoreCase("-P")) {
                         // A total of 0 is treated as 1 to avoid dividing by zero.
                         if (totalBytes == 0) {
                             totalBytes = 1;
                         }
                         int percentage = (int) (curBytes * 100 / totalBytes);
                         if (percentage != Integer.MAX_VALUE) {
-                            if (invalidateActivity() && compressionProgressDialog != null && compressionProgressDialog.isShowing()) {
+                            if (isActivityAlive() && compressionProgressDialog != null && compressionProgressDialog.isShowing()) {
                                 compressionProgressDialog.setTitle(context.getString(R.string.compressing) + " " + percentage + "%");
                             }
                         }
-                    } else if (path0[0].equalsIgnoreCase("-E")) {
-                        if (invalidateActivity()) {
+                    } else if (values[0].equalsIgnoreCase("-E")) {
+                        if (isActivityAlive()) {
                             if (compressionProgressDialog != null && compressionProgressDialog.isShowing()) {
                                 compressionProgressDialog.setTitle(context.getString(R.string.error));
                             }
-                            progressDialogView.setCurrentItemText(path0[1]);
-                            showAlert(path0[1], context.getString(R.string.error));
+                            progressDialogView.setCurrentItemText(values[1]);
+                            showAlert(values[1], context.getString(R.string.error));
                         }
                     }
                 }
@@ -1908,13 +1908,13 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
                 deleteCompress(deleteItems);
                 Toast.makeText(context, R.string.toas_file_deleted_after_compression, Toast.LENGTH_LONG).show();
-                onItemClickListener.aftercompress("comp");
+                onItemClickListener.afterCompress("comp");
             } else {
                 if (value.equals("del")) {
-                    onItemClickListener.aftercompress("comp");
+                    onItemClickListener.afterCompress("comp");
                 }
                 if (!value.equals("del")) {
-                    onItemClickListener.aftercompress("comp");
+                    onItemClickListener.afterCompress("comp");
                 }
             }
 
@@ -1996,7 +1996,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     void showProgressDialog() {
-        if (!invalidateActivity())
+        if (!isActivityAlive())
             return;
 
         progressDialogView = new UpdateProgressDialogView(context, R.layout.progress_dialog);
@@ -2015,7 +2015,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * True while context is alive and not finishing. context must be a MainActivity for the cast.
      */
-    private boolean invalidateActivity() {
+    private boolean isActivityAlive() {
         MainActivity activity = (MainActivity) context;
         return !(activity == null || activity.isFinishing());
     }
@@ -2025,10 +2025,10 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         TextView currItem, percentage;
         Context context;
 
-        public UpdateProgressDialogView(Context ctx, int progDailogId) {
+        public UpdateProgressDialogView(Context ctx, int layoutId) {
             context = ctx;
             LayoutInflater mInflater = LayoutInflater.from(context);
-            root = mInflater.inflate(progDailogId, null);
+            root = mInflater.inflate(layoutId, null);
             currItem = root.findViewById(R.id.current_file);
             // A marquee scrolls only while its view is selected.
             currItem.setEllipsize(TextUtils.TruncateAt.MARQUEE);
@@ -2049,8 +2049,8 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         }
 
-        public void setPercentage(long percntage) {
-            percentage.setText(context.getString(R.string.compression_ratio) + ":" + percntage + "%");
+        public void setPercentage(long percent) {
+            percentage.setText(context.getString(R.string.compression_ratio) + ":" + percent + "%");
 
         }
     }
@@ -2065,8 +2065,8 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
 
-    public void deleteCompress(ArrayList<FileEntry> path) {
-        for (FileEntry item : path) {
+    public void deleteCompress(ArrayList<FileEntry> entries) {
+        for (FileEntry item : entries) {
             if (item.getFile() != null) {
                 deleteRecursive(item.getFile());
             }
@@ -2075,7 +2075,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     void showAdLoader() {
-        if (!invalidateActivity())
+        if (!isActivityAlive())
             return;
 
         adLoader = new AdLoaderDialog((Activity) context);
@@ -2092,17 +2092,17 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public interface OnItemClickListener {
         void onItemClicked(View view, FileEntry fileEntry, String filePath);
 
-        void deletitem(Context view, File file);
+        void deleteItem(Context context, File file);
 
-        void renaemitem(View view, File file);
+        void renameItem(View view, File file);
 
         boolean onItemLongClicked(View view, FileEntry fileEntry, Boolean isLongPressed);
 
-        void deletitemslist(Context view, int count);
+        void deleteItemsList(Context context, int count);
 
-        void aftercompress(String comp);
+        void afterCompress(String comp);
 
-        void afterzip(View view);
+        void afterZip(View view);
     }
 
 
@@ -2261,10 +2261,10 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         {
             ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-            int MemoryClass = activityManager.getMemoryClass();
-            Log.i(TAG, "Memory Class=" + MemoryClass + " ,physSize = " + (physSize >> 20));
+            int memoryClass = activityManager.getMemoryClass();
+            Log.i(TAG, "Memory Class=" + memoryClass + " ,physSize = " + (physSize >> 20));
             // The memory class is in megabytes. 256 becomes 268435456 bytes.
-            return MemoryClass * 1024 * 1024;
+            return memoryClass * 1024 * 1024;
         }
     }
 
@@ -2446,14 +2446,14 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (dictList.size() <= 1) {
             return -1;
         }
-        return ((SpinnerItem) dictAdapter.getItem(dictionarySizeSp.getSelectedItemPosition())).data;
+        return dictAdapter.getItem(dictionarySizeSp.getSelectedItemPosition()).data;
     }
 
     int getDictionary() {
         if (dictList.size() <= 0) {
             return -1;
         }
-        return ((SpinnerItem) dictAdapter.getItem(dictionarySizeSp.getSelectedItemPosition())).data;
+        return dictAdapter.getItem(dictionarySizeSp.getSelectedItemPosition()).data;
     }
 
 
@@ -2465,7 +2465,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (solidBlockSizeList.size() <= 1) {
             return -1;
         }
-        return ((SpinnerItem) solidBlockAdapter.getItem(solidBlockSizeSp.getSelectedItemPosition())).data;
+        return solidBlockAdapter.getItem(solidBlockSizeSp.getSelectedItemPosition()).data;
     }
 
     /**

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.calmevel.zip.archiver.rarlab.sevenzip.R
-import app.files.AppPreferences as MyPrefs
+import app.files.AppPreferences
 import com.calmevel.zip.archiver.rarlab.sevenzip.utils.LanguageModel
 
 /**
@@ -30,8 +30,8 @@ class LanguagesAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder2, position: Int) {
-        // A new MyPrefs is created on each bind.
-        val myPrefs = MyPrefs(context)
+        // A new AppPreferences is created on each bind.
+        val myPrefs = AppPreferences(context)
         holder.tvLanguages.text = data[position].langName
 
         // data[position] is read when the tap happens, using the position captured at bind time.

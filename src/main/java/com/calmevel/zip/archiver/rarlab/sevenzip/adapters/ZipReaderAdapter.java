@@ -119,12 +119,12 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (zipFiles.size() > position) {
                 // The static listener in MainActivity is pointed at this adapter on every file-row
                 // bind.
-                MainActivity.Companion.setListener5(ZipReaderAdapter.this);
+                MainActivity.Companion.setShareListener(ZipReaderAdapter.this);
                 FileEntry fileEntry = zipFiles.get(position);
                 String fileSize = formatFileSize(fileEntry.getSize());
                 ViewHolder holder = ((ViewHolder) viewHolder);
-                ((ViewHolder) viewHolder).foldrname1.setText(fileSize);
-                holder.fileNmae.setText(fileEntry.getFileName());
+                ((ViewHolder) viewHolder).sizeText.setText(fileSize);
+                holder.fileName.setText(fileEntry.getFileName());
                 // The name is cleared after the first match, so the highlight plays once and does
                 // not replay when the row is rebound.
                 if (lastAddedName != null && lastAddedName.equalsIgnoreCase(fileEntry.getFileName())) {
@@ -152,7 +152,7 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             deleteitems.remove(fileEntry);
                         }
 
-                        onItemClickListener.deletitemslist(context, counter);
+                        onItemClickListener.deleteItemsList(context, counter);
                     } else {
                         // The interstitial is tried only when the network is up and the
                         // remote-config value is 1. Otherwise extraction starts at once.
@@ -166,7 +166,7 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            OnItemSelectedListiner(fileEntry);
+                                            prepareExtractFolder(fileEntry);
                                         }
                                     }, 200);
                                     return null;
@@ -174,7 +174,7 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                             });
                         } else {
-                            OnItemSelectedListiner(fileEntry);
+                            prepareExtractFolder(fileEntry);
                         }
                     }
 
@@ -203,16 +203,16 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 ((ViewHolder) viewHolder).checkBox.setOnClickListener(view -> {
                     // The checkbox has already flipped when this runs, so its new state decides
                     // whether counter goes up or down.
-                    boolean aBoolean = ((ViewHolder) viewHolder).checkBox.isChecked();
-                    if (aBoolean) {
+                    boolean isChecked = ((ViewHolder) viewHolder).checkBox.isChecked();
+                    if (isChecked) {
                         counter++;
                         deleteitems.add(fileEntry);
                     } else {
                         counter--;
                         deleteitems.remove(fileEntry);
                     }
-                    fileEntry.setSelected(aBoolean);
-                    onItemClickListener.deletitemslist(context, counter);
+                    fileEntry.setSelected(isChecked);
+                    onItemClickListener.deleteItemsList(context, counter);
                 });
                 // View holders are reused, so each bind resets the checkbox from isSelectedAll and
                 // the entry's own flag. A selected entry not yet in deleteitems is added to it.
@@ -247,7 +247,7 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
-    public void getNativeAd(NativeAd nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
         insertNativeAd();
     }
@@ -256,17 +256,17 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * An empty stored value means no folder was chosen, so the default extract directory is used;
      * only that default folder is emptied before each extraction. A picked folder keeps its files.
      */
-    public void OnItemSelectedListiner(FileEntry fileEntry) {
-        String s = AppPreferences.getInstance(context).get("YOUR_KEY");
+    public void prepareExtractFolder(FileEntry fileEntry) {
+        String savedExtractPath = AppPreferences.getInstance(context).get("YOUR_KEY");
         File fileExtract;
-        if (s.equals("")) {
+        if (savedExtractPath.equals("")) {
             fileExtract = ExtensionsKt.getExtractDir();
         } else {
-            fileExtract = new File(s);
+            fileExtract = new File(savedExtractPath);
         }
-        // Both paths are stored in fields because isTaskDine reads them, not the arguments.
+        // Both paths are stored in fields because startExtraction reads them, not the arguments.
         selectedExtractionPath = fileExtract.getPath();
-        if (s.equals("") && fileExtract.exists()) {
+        if (savedExtractPath.equals("") && fileExtract.exists()) {
             deleteRecursive(fileExtract);
             Toast.makeText(context, fileExtract.getAbsolutePath(), Toast.LENGTH_LONG).show();
         }
@@ -275,7 +275,7 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         selectedArchivePath = fileEntry.getAbsolutePath();
-        isTaskDine();
+        startExtraction();
 
     }
 
@@ -301,7 +301,7 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public void showAds() {
-        isTaskDine();
+        startExtraction();
     }
 
     /**
@@ -309,7 +309,7 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * false from onPreExecute to onPostExecute, so taps during an extraction return here without
      * any message.
      */
-    public void isTaskDine() {
+    public void startExtraction() {
         // Checking if the user has selected any archive file to extract
         if (selectedArchivePath.isEmpty()) {
             new AlertDialog.Builder(context)
@@ -339,7 +339,7 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         new ArchiveExtractCallback().execute(selectedArchivePath, selectedExtractionPath);
     }
 
-    public void startColorAnimation(View view1) {
+    public void startColorAnimation(View view) {
         // Use an ArgbEvaluator to interpolate between colors
         ArgbEvaluator argbEvaluator = new ArgbEvaluator();
 
@@ -355,7 +355,7 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Update the background color of the view on each animation frame
         animator.addUpdateListener(animation -> {
             int color = (int) animation.getAnimatedValue();
-            view1.setBackgroundColor(color);
+            view.setBackgroundColor(color);
         });
 
         // Start the animation
@@ -374,7 +374,7 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             deleteitems.clear();
             for (FileEntry fi : zipFiles) if (!fi.getNativeAd()) deleteitems.add(fi);
             counter = deleteitems.size();
-            onItemClickListener.deletitemslist(context, deleteitems.size());
+            onItemClickListener.deleteItemsList(context, deleteitems.size());
         }
         notifyDataSetChanged();
     }
@@ -383,8 +383,8 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         isSelectedAll = false;
         if (zipFiles != null && deleteitems != null) {
             for (int i = 0; i < zipFiles.size(); i++) {
-                FileEntry approvalListModel = zipFiles.get(i);
-                approvalListModel.setSelected(false);
+                FileEntry fileEntry = zipFiles.get(i);
+                fileEntry.setSelected(false);
             }
             deleteitems.clear();
         }
@@ -428,8 +428,8 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * smaller unit. Examples: 1536 gives "1.50 KB", 2048 gives "2 KB", 1024 gives "1024 B", 0
      * gives "0 B".
      */
-    private String formatFileSize(long l) {
-        long lenghtFile = l;
+    private String formatFileSize(long size) {
+        long lenghtFile = size;
         double kb = (double) (lenghtFile) / 1024;
         double mb = kb / 1024;
         double gb = mb / 1024;
@@ -499,11 +499,11 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         boolean onItemLongClicked(View view, Boolean isLongPressed);
 
-        void deletitem(View view, File file);
+        void deleteItem(View view, File file);
 
-        void deletitemslist(Context context, int counter);
+        void deleteItemsList(Context context, int counter);
 
-        void renaemitem(View view);
+        void renameItem(View view);
 
 
     }
@@ -542,14 +542,14 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * The context must be a MainActivity, or this cast throws ClassCastException. The result is
      * false when the activity is finishing.
      */
-    private boolean invalidateActivity() {
+    private boolean isActivityAlive() {
         MainActivity thisAct = (MainActivity) context;
         //Returns true if we are ok to perform activity operations
         return (thisAct != null) && !thisAct.isFinishing();
     }
 
     void showAdLoader() {
-        if (invalidateActivity()) {
+        if (isActivityAlive()) {
             adLoader = new AdLoaderDialog((Activity) context);
             adLoader.show();
         }
@@ -662,9 +662,9 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        private final TextView fileNmae;
+        private final TextView fileName;
         ConstraintLayout zipreader_itemview;
-        private final TextView foldrname1;
+        private final TextView sizeText;
         private final TextView date;
         ImageView extract;
         ImageView navbottomsheet;
@@ -672,10 +672,10 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            fileNmae = (TextView) itemView.findViewById(R.id.zipfoldrname);
+            fileName = (TextView) itemView.findViewById(R.id.zipfoldrname);
             zipreader_itemview = itemView.findViewById(R.id.zipreader_itemview);
             checkBox = (CheckBox) itemView.findViewById(R.id.checkbox);
-            foldrname1 = (TextView) itemView.findViewById(R.id.zipfoldrname1);
+            sizeText = (TextView) itemView.findViewById(R.id.zipfoldrname1);
             date = (TextView) itemView.findViewById(R.id.foldrname_date1);
             extract = (ImageView) itemView.findViewById(R.id.reading_arrow_img);
         }
@@ -683,7 +683,7 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     class ArchiveExtractCallback extends AsyncTask<String, String, Void> {
         private final boolean bytesProgressMode = true;
-        private PowerManager.WakeLock wl = null;
+        private PowerManager.WakeLock wakeLock = null;
         private ExtractProgressDialogView extractProgressDialogView;
         private long totalBytes;
         private long curBytes;
@@ -701,8 +701,8 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
             // A partial wake lock keeps the CPU running while the screen is off. The timeout
             // releases it after 10 minutes, even if extraction is still running.
-            wl = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, UUID.randomUUID().toString());
-            wl.acquire(10 * 60 * 1000L /*10 minutes*/);
+            wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, UUID.randomUUID().toString());
+            wakeLock.acquire(10 * 60 * 1000L /*10 minutes*/);
             // Adding progress dialog to Show Extraction
             extractProgressDialogView = new ExtractProgressDialogView(context, R.layout.progress_dialog);
             extractProgressDialogView.showDialog(context.getString(R.string.extracting));
@@ -720,7 +720,7 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // progress, "-R" for compression ratio. "-E" error messages match neither branch, so
             // nothing is shown for them.
             if (values.length == 1) {
-                if (invalidateActivity()) {
+                if (isActivityAlive()) {
                     extractProgressDialogView.setCurrentItemText(values[0]);
                 }
 
@@ -733,7 +733,7 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     int curVal = (int) (curBytes * 100 / totalBytes);
 
-                    if (curVal != Integer.MAX_VALUE && invalidateActivity()) {
+                    if (curVal != Integer.MAX_VALUE && isActivityAlive()) {
                         extractProgressDialogView.setDialogTitle(context.getString(R.string.extracting) + " " + curVal + "%");
                     }
                 } else if (values[0].equalsIgnoreCase("-R")) {
@@ -744,7 +744,7 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             // The ratio is input size as a percentage of output size. Example: 30
                             // in and 120 out gives 25%.
                             long comp_ratio = inSize * 100 / outSize;
-                            if (invalidateActivity()) {
+                            if (isActivityAlive()) {
                                 extractProgressDialogView.setPercentage(comp_ratio);
                             }
                         }
@@ -759,7 +759,7 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          * the waiting extraction stops as after a cancel.
          */
         public void ShowPasswordDialog(ExtractCallback callback) {
-            if (invalidateActivity()) {
+            if (isActivityAlive()) {
                 ((Activity) context).runOnUiThread(() -> {
                     PassWordDialog passWordDialog = new PassWordDialog(context, callback);
                     Window window = passWordDialog.getWindow();
@@ -781,7 +781,7 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (params == null || params.length != 2) {
                 return null;
             }
-            int val = extractor.extractArchive(params[0], params[1], new ExtractCallback() {
+            int resultCode = extractor.extractArchive(params[0], params[1], new ExtractCallback() {
                 public static final int S_OK = 0;
                 public static final int S_FALSE = 1;
                 public static final int E_NOTIMPL = 0x80004001;
@@ -982,10 +982,10 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // A non-zero result from extractArchive counts as failure, and the code is appended to
             // the message. errorDetected decides which toast onPostExecute shows, and whether it
             // opens FolderZipNameActivity.
-            if (val != 0) {
+            if (resultCode != 0) {
                 //Error occurred.
-                String st = context.getString(R.string.extraction_error_msg) + val;
-                publishProgress("-E", st);
+                String errorMessage = context.getString(R.string.extraction_error_msg) + resultCode;
+                publishProgress("-E", errorMessage);
                 errorDetected = true;
             } else
                 errorDetected = false;
@@ -1010,8 +1010,8 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // It is released only if still held, because the 10-minute timeout may already have
             // released it.
-            if (wl != null && wl.isHeld()) {
-                wl.release();
+            if (wakeLock != null && wakeLock.isHeld()) {
+                wakeLock.release();
             }
         }
     }
@@ -1040,7 +1040,7 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         public void showDialog(String title) {
-            if (invalidateActivity()) {
+            if (isActivityAlive()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(context, R.style.AlertDialog));
                 // The dialog cannot be cancelled by the user. It is closed only through
                 // hideProgressDialog when the task ends.

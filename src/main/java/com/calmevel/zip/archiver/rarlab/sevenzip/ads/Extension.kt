@@ -31,17 +31,17 @@ fun Activity.refreshAd(
     nativeAdId: String,
 ) {
     try {
-        var adLoader = AdLoader.Builder(this, nativeAdId)
+        var adLoaderBuilder = AdLoader.Builder(this, nativeAdId)
             .forNativeAd { nativeAd ->
                 val adView = layoutInflater.inflate(R.layout.native_large, null)
-                val adView1 = adView as NativeAdView
+                val nativeAdView = adView as NativeAdView
                 // Call the populateNativeAdView method with the NativeAdView object and the
                 // NativeAd object.
-                populateNativeAdView(nativeAd, adView1)
+                populateNativeAdView(nativeAd, nativeAdView)
                 // Clears the frame first so a refreshed ad replaces the previous one instead of
                 // stacking on it.
                 adFrame.removeAllViews()
-                adFrame.addView(adView1 as View)
+                adFrame.addView(nativeAdView as View)
                 Log.d("TAG", "refreshAd: ")
             }
 
@@ -56,9 +56,9 @@ fun Activity.refreshAd(
 
         // The returned builder is not reassigned. This relies on the builder being changed in
         // place before build().
-        adLoader.withNativeAdOptions(adOptions)
+        adLoaderBuilder.withNativeAdOptions(adOptions)
 
-        val adLoaderV2 = adLoader.withAdListener(object : AdListener() {
+        val adLoader = adLoaderBuilder.withAdListener(object : AdListener() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
 
                 // On failure no view is added, and adFrame keeps whatever it held before.
@@ -71,7 +71,7 @@ fun Activity.refreshAd(
         }).build()
 
         val request = AdRequest.Builder().build()
-        adLoaderV2.loadAd(request)
+        adLoader.loadAd(request)
         Log.e("tag", "refreshAd: ")
     } catch (e: Exception) {
     }
@@ -86,7 +86,7 @@ fun Fragment.loadAdapterBigNative(nativeAdId: String, context: Context, callBack
     try {
         if (isAdded) {
 
-            var adLoader = AdLoader.Builder(context, nativeAdId)
+            var adLoaderBuilder = AdLoader.Builder(context, nativeAdId)
                 .forNativeAd { nativeAd ->
                     callBack(nativeAd)
                 }
@@ -100,9 +100,9 @@ fun Fragment.loadAdapterBigNative(nativeAdId: String, context: Context, callBack
                 .setVideoOptions(videoOptions)
                 .build()
 
-            adLoader.withNativeAdOptions(adOptions)
+            adLoaderBuilder.withNativeAdOptions(adOptions)
 
-            val adLoaderV2 = adLoader.withAdListener(object : AdListener() {
+            val adLoader = adLoaderBuilder.withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                      Log.e("kkkkkkkkk", "onAdFailedToLoad: ", )
                 }
@@ -114,7 +114,7 @@ fun Fragment.loadAdapterBigNative(nativeAdId: String, context: Context, callBack
             }).build()
 
             val request = AdRequest.Builder().build()
-            adLoaderV2.loadAd(request)
+            adLoader.loadAd(request)
             Log.e("tag", "refreshAd: ")
         }
     } catch (e: Exception) {

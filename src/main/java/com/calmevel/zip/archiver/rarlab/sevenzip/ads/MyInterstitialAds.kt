@@ -18,7 +18,7 @@ class MyInterstitialAds {
 
     fun loadInterstitialAd(
         context: Context,
-        interstitial_id: String,
+        interstitialId: String,
         onDismissed: () -> Unit,
         onFailedToLoad: () -> Unit,
         onAdLoaded: (InterstitialAd) -> Unit
@@ -26,13 +26,13 @@ class MyInterstitialAds {
 
         InterstitialAd.load(
             context,
-            interstitial_id,
+            interstitialId,
             AdRequest.Builder().build(),
             object : InterstitialAdLoadCallback() {
-                override fun onAdFailedToLoad(ad: LoadAdError) {
+                override fun onAdFailedToLoad(error: LoadAdError) {
                     Log.e(
                         TAG,
-                        "interstitial onAdFailedToLoad: -> + ${ad.message}, error code -> ${ad.responseInfo}"
+                        "interstitial onAdFailedToLoad: -> + ${error.message}, error code -> ${error.responseInfo}"
                     )
                     // A failed load leaves any previously stored mInterstitialAd unchanged.
                     onFailedToLoad()

@@ -17,7 +17,7 @@ object PreloadedInterstitial {
     var mInterstitialAd: InterstitialAd? = null
     var count = 0
 
-    var isCheck = true
+    var reloadAfterDismiss = true
     fun loadPreloadedInterstitialAd(context: Context) {
         // Keeps an already loaded ad instead of replacing it with a new request.
         if (mInterstitialAd != null) {
@@ -51,7 +51,7 @@ object PreloadedInterstitial {
 
     fun showPreloadedInterstitialAd(
         activity: Activity,
-        onDissmissed: () -> Unit = {},
+        onDismissed: () -> Unit = {},
         ) {
 
         if (mInterstitialAd != null) {
@@ -59,17 +59,17 @@ object PreloadedInterstitial {
                 object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() {
                         super.onAdDismissedFullScreenContent()
-                        onDissmissed()
+                        onDismissed()
                         Log.d(TAG, "onAdDismissedFullScreenContent: ")
                         // Cleared before reloading, because the load function returns early while
                         // an ad is still held.
                         mInterstitialAd = null
-                        if (isCheck) {
+                        if (reloadAfterDismiss) {
                             loadPreloadedInterstitialAd(activity)
                         }
-                        // Reset to true after every dismissal, so setting isCheck to false skips
-                        // only the next reload.
-                        isCheck = true
+                        // Reset to true after every dismissal, so setting reloadAfterDismiss to false
+                        // skips only the next reload.
+                        reloadAfterDismiss = true
                     }
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
@@ -77,7 +77,7 @@ object PreloadedInterstitial {
                         // A failed show drops the ad. A new one is fetched only on the next call
                         // to the load function.
                         mInterstitialAd = null
-                        onDissmissed()
+                        onDismissed()
                         Log.d(TAG, "onAdFailedToShowFullScreenContent: ")
                     }
 
@@ -91,7 +91,7 @@ object PreloadedInterstitial {
 
         } else {
             // With no ad, the callback still runs at once, so the caller's flow continues.
-            onDissmissed()
+            onDismissed()
         }
     }
 

@@ -104,7 +104,7 @@ public final class FolderPickers extends AppCompatActivity {
             // listing below.
             if (currentFolder.isDirectory()) {
             } else {
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 finish();
             }
 
@@ -127,35 +127,35 @@ public final class FolderPickers extends AppCompatActivity {
                     Intrinsics.checkNotNullExpressionValue(name, "currentFile.name");
                     boolean isDirectory = currentFile.isDirectory();
                     FolderItem folderItem = new FolderItem(name, isDirectory);
-                    ArrayList<FolderItem> arrayList = this.folders;
-                    Intrinsics.checkNotNull(arrayList);
-                    arrayList.add(folderItem);
+                    ArrayList<FolderItem> folderList = this.folders;
+                    Intrinsics.checkNotNull(folderList);
+                    folderList.add(folderItem);
 
                 }
             }
 
-            ArrayList<FolderItem> arrayList = this.folders;
-            Intrinsics.checkNotNull(arrayList);
-            Collections.sort(arrayList, this.comparator);
+            ArrayList<FolderItem> folderList = this.folders;
+            Intrinsics.checkNotNull(folderList);
+            Collections.sort(folderList, this.comparator);
 
             // The adapter gets this separate copy of the sorted list rather than the working list.
             this.sortedFolders = new ArrayList<FolderItem>();
 
-            ArrayList<FolderItem> arrayList2 = this.sortedFolders;
-            ArrayList<FolderItem> arrayList3 = this.folders;
-            Intrinsics.checkNotNull(arrayList3);
-            arrayList2.addAll(arrayList3);
+            ArrayList<FolderItem> copy = this.sortedFolders;
+            ArrayList<FolderItem> source = this.folders;
+            Intrinsics.checkNotNull(source);
+            copy.addAll(source);
 
             try {
 
 
 
                 FolderAdapter listAdapter = null;
-                ArrayList<FolderItem> arrayList4 = this.sortedFolders;
-                if (arrayList4 != null) {
+                ArrayList<FolderItem> shownFolders = this.sortedFolders;
+                if (shownFolders != null) {
                     // Before onCreate has set the binding there is no list view, so the adapter is
                     // built but never attached.
-                    listAdapter = new FolderAdapter(arrayList4, new FolderClickListener(this));
+                    listAdapter = new FolderAdapter(shownFolders, new FolderClickListener(this));
 
 
 
@@ -188,19 +188,19 @@ public final class FolderPickers extends AppCompatActivity {
             // This cuts at the last '/'. For example, "/storage/emulated/0/Download" becomes
             // "/storage/emulated/0".
             int index = StringsKt.lastIndexOf(this.currentPath, '/', StringsKt.getLastIndex(this.currentPath), false);
-            String substring = this.currentPath.substring(0, index);
-            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            String parentPath = this.currentPath.substring(0, index);
+            Intrinsics.checkNotNullExpressionValue(parentPath, "this as java.lang.String\u2026ing(startIndex, endIndex)");
 
-            loadFolders(substring);
+            loadFolders(parentPath);
         } else {
-            setResult(0);
+            setResult(RESULT_CANCELED);
             finish();
         }
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         LayoutInflater layoutInflater = this.getLayoutInflater();
         View root = layoutInflater.inflate(R.layout.fp_main_layout, null, false);
@@ -255,9 +255,9 @@ public final class FolderPickers extends AppCompatActivity {
                                 // "mounted" and "mounted_ro" are the Environment states for
                                 // writable and read-only media. Any other state shows a long toast
                                 // and finishes. loadFolders still runs afterwards.
-                                final boolean mExternalStorageAvailable = Intrinsics.areEqual("mounted", state) || Intrinsics.areEqual("mounted_ro", state);
-                                if (!mExternalStorageAvailable) {
-                                    Toast.makeText(this, R.string.storage_permission_not_given, 1).show();
+                                final boolean externalStorageAvailable = Intrinsics.areEqual("mounted", state) || Intrinsics.areEqual("mounted_ro", state);
+                                if (!externalStorageAvailable) {
+                                    Toast.makeText(this, R.string.storage_permission_not_given, Toast.LENGTH_LONG).show();
                                     finish();
                                 }
 

@@ -13,16 +13,16 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
  * fragment.
  */
 public final class DefaultStoreProvider extends Lambda implements Function0 {
-    public final Fragment $this_viewModels;
+    public final Fragment fragment;
 
     @Override
     public final Object invoke() {
-        Fragment fragment = this.$this_viewModels;
+        Fragment fragment = this.fragment;
         return new ViewModelOwner(fragment, fragment);
     }
 
     public DefaultStoreProvider(Fragment fragment) {
         super(0);
-        this.$this_viewModels = fragment;
+        this.fragment = fragment;
     }
 }

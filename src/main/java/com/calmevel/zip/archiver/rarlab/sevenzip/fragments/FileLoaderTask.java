@@ -1,6 +1,7 @@
 package com.calmevel.zip.archiver.rarlab.sevenzip.fragments;
 
 import android.util.Log;
+import android.view.View;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,10 +17,10 @@ import browselist.FileScanner;
 
 // Fills the fragment's file list for a category or for a directory.
 public final class FileLoaderTask extends Lambda implements Function0 {
-    public final File $directory;
-    public final ZipArchiverFragment this$0;
-    public final String $category;
-    public final ZipArchiverBinding $this_with;
+    public final File directory;
+    public final ZipArchiverFragment fragment;
+    public final String category;
+    public final ZipArchiverBinding binding;
 
     /**
      * Clears fileEntries, then either starts a category scan and returns, leaving the list to that
@@ -28,21 +29,21 @@ public final class FileLoaderTask extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         try {
-            File file = this.$directory;
+            File file = this.directory;
             if (file != null) {
-                ZipArchiverFragment zipArchiverFragment = this.this$0;
-                String str = this.$category;
-                ZipArchiverBinding zipBinding = this.$this_with;
+                ZipArchiverFragment zipArchiverFragment = this.fragment;
+                String category = this.category;
+                ZipArchiverBinding zipBinding = this.binding;
                 zipArchiverFragment.fileEntries.clear();
                 // A null or unrecognised category falls through to a plain listing of the
                 // directory.
-                if (str != null) {
-                    switch (str) {
+                if (category != null) {
+                    switch (category) {
                         case "Search":
                             FileScanner.searchResults.clear();
                             // The list stays hidden until the completion handler makes it visible
                             // again. This runs on the IO thread, so the view is changed on its own.
-                            zipBinding.recyclerView.post(() -> zipBinding.recyclerView.setVisibility(8));
+                            zipBinding.recyclerView.post(() -> zipBinding.recyclerView.setVisibility(View.GONE));
                             FileScanner.search(zipArchiverFragment.requireContext(), file, new SearchFilesCallback(zipArchiverFragment));
                             return null;
                         case "audios":
@@ -80,11 +81,11 @@ public final class FileLoaderTask extends Lambda implements Function0 {
         return null;
     }
 
-    public FileLoaderTask(File file, ZipArchiverFragment zipArchiverFragment, String str, ZipArchiverBinding zipBinding) {
+    public FileLoaderTask(File file, ZipArchiverFragment zipArchiverFragment, String category, ZipArchiverBinding zipBinding) {
         super(0);
-        this.$directory = file;
-        this.this$0 = zipArchiverFragment;
-        this.$category = str;
-        this.$this_with = zipBinding;
+        this.directory = file;
+        this.fragment = zipArchiverFragment;
+        this.category = category;
+        this.binding = zipBinding;
     }
 }

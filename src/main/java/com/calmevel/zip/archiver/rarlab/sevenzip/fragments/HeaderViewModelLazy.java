@@ -20,18 +20,18 @@ import app.files.FileViewModel;
  * calls it once.
  */
 public final class HeaderViewModelLazy extends Lambda implements Function0 {
-    public final Fragment $this_viewModels;
-    public final Function0 $storeProvider;
+    public final Fragment fragment;
+    public final Function0 storeProvider;
 
     public HeaderViewModelLazy(Fragment fragment, StoreOwnerProvider storeProvider) {
         super(0);
-        this.$this_viewModels = fragment;
-        this.$storeProvider = storeProvider;
+        this.fragment = fragment;
+        this.storeProvider = storeProvider;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelOwner owner = (ViewModelOwner) this.$storeProvider.invoke();
-        return new ViewModelProvider(owner.getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(this.$storeProvider, Reflection.getOrCreateKotlinClass(FileViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(this.$this_viewModels))).get(FileViewModel.class);
+        ViewModelOwner owner = (ViewModelOwner) this.storeProvider.invoke();
+        return new ViewModelProvider(owner.getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(this.storeProvider, Reflection.getOrCreateKotlinClass(FileViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(this.fragment))).get(FileViewModel.class);
     }
 }

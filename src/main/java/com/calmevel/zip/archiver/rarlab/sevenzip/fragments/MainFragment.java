@@ -116,7 +116,7 @@ public final class MainFragment extends Fragment {
       // Fractional values get two decimals and whole values get none. A value such as 1.999 still
       // has a fraction, so it prints "2.00".
       NumberFormat df = new DecimalFormat("0.00");
-      NumberFormat df2 = (NumberFormat) (new DecimalFormat("0"));
+      NumberFormat df2 = new DecimalFormat("0");
       NumberFormat formatter;
       String formatted;
       if (sizeInTB <= (double)1) {
@@ -268,35 +268,33 @@ public final class MainFragment extends Fragment {
 
       // Without a context, the path becomes the literal string "null". File reports 0 free and 0
       // total space for a path that does not exist.
-      Long _stotal = new File(String.valueOf(context != null ? context.getExternalFilesDir(null) : null)).getFreeSpace();
+      Long freeSpace = new File(String.valueOf(context != null ? context.getExternalFilesDir(null) : null)).getFreeSpace();
 
 
-      long sTotal = _stotal;
+      long freeBytes = freeSpace;
 
       // 1048576 is 1024 × 1024, so both sizes are in MiB. That keeps them small enough for the int
       // casts below; for example, a 128 GiB volume is 131072.
-      long s1 = 1048576;
-      long sA = (sTotal) / s1;
+      long bytesPerMiB = 1048576;
+      long freeMiB = (freeBytes) / bytesPerMiB;
 
 
       context = this.getContext();
-      long s2Total = new File(String.valueOf(context != null ? context.getExternalFilesDir(null) : null)).getTotalSpace();
-      long s = s2Total / s1;
+      long totalBytes = new File(String.valueOf(context != null ? context.getExternalFilesDir(null) : null)).getTotalSpace();
+      long totalMiB = totalBytes / bytesPerMiB;
 
          // The bar shows used space as total minus free. For example, 131072 MiB total with 40960
          // MiB free gives a progress of 90112.
-         binding.progressBar.setMax((int)s);
-         binding.progressBar.setProgress((int)(s-sA));
+         binding.progressBar.setMax((int)totalMiB);
+         binding.progressBar.setProgress((int)(totalMiB-freeMiB));
 
-      long bytes = s2Total;
-      String totalText =  formatSize(bytes);
+      String totalText =  formatSize(totalBytes);
       Context context2 = this.getContext();
 
       // Free space is queried again here for the text, so it may differ slightly from the value
       // the bar used.
-      Long freeBytes = new File(String.valueOf(context2 != null ? context2.getExternalFilesDir(null) : null)).getFreeSpace();
-      long bytes2 = freeBytes;
-      String storageText = formatSize(bytes2) + "/" + totalText;
+      Long freeBytesNow = new File(String.valueOf(context2 != null ? context2.getExternalFilesDir(null) : null)).getFreeSpace();
+      String storageText = formatSize(freeBytesNow) + "/" + totalText;
       text.setText(storageText);
 
       final ArchiveViewModel archiveViewModel = (ArchiveViewModel)this.viewModel.getValue();
@@ -364,10 +362,10 @@ public final class MainFragment extends Fragment {
       bundle.putString("path", path);
 
       MainFragmentBinding binding = this.binding;
-      ConstraintLayout binding2;
+      ConstraintLayout root;
       if(binding != null) {
-         binding2 = binding.root;
-         Intrinsics.checkNotNullExpressionValue(binding2, "binding.root");
+         root = binding.root;
+         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       }
 
       else {
@@ -375,7 +373,7 @@ public final class MainFragment extends Fragment {
          throw null;
       }
 
-      NavigationController navController = NavigationUtils.findNavController(binding2);
+      NavigationController navController = NavigationUtils.findNavController(root);
       NavigationOptions.Builder builder = navOptions;
       if(builder!=null){
          navController.navigate(bundle,builder.build());

@@ -16,17 +16,17 @@ import viewmodel.ArchiveViewModel;
  * Resolves the ArchiveViewModel in the fragment's own store. The mainViewModel lazy calls it once.
  */
 public final class MainViewModelLazy extends Lambda implements Function0 {
-    public final Fragment $this_viewModels;
-    public final Function0 $storeProvider;
+    public final Fragment fragment;
+    public final Function0 storeProvider;
 
     public MainViewModelLazy(Fragment fragment, DefaultStoreProvider storeProvider) {
         super(0);
-        this.$this_viewModels = fragment;
-        this.$storeProvider = storeProvider;
+        this.fragment = fragment;
+        this.storeProvider = storeProvider;
     }
 
     @Override
     public final Object invoke() {
-        return FragmentStateVMKt.getStateViewModel(this.$this_viewModels, null, Reflection.getOrCreateKotlinClass(ArchiveViewModel.class), ScopeExtKt.emptyState(), this.$storeProvider, null);
+        return FragmentStateVMKt.getStateViewModel(this.fragment, null, Reflection.getOrCreateKotlinClass(ArchiveViewModel.class), ScopeExtKt.emptyState(), this.storeProvider, null);
     }
 }

@@ -16,18 +16,18 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
  * models are shared across that activity.
  */
 public final class StoreOwnerProvider extends Lambda implements Function0 {
-    public final Fragment $this_viewModels;
+    public final Fragment fragment;
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner storeOwner = this.$this_viewModels.requireActivity();
-        FragmentActivity owner = this.$this_viewModels.requireActivity();
+        ViewModelStoreOwner storeOwner = this.fragment.requireActivity();
+        FragmentActivity owner = this.fragment.requireActivity();
         ViewModelStore store = storeOwner.getViewModelStore();
         return new ViewModelOwner(storeOwner, owner);
     }
 
     public StoreOwnerProvider(Fragment fragment) {
         super(0);
-        this.$this_viewModels = fragment;
+        this.fragment = fragment;
     }
 }

@@ -126,8 +126,8 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
      * These two use the default synchronized lazy mode, unlike the two view model lazies. Each
      * value is read once and then cached for the fragment's lifetime.
      */
-    public final Lazy prefsLazy$delegate;
-    public final Lazy hiddenFilesLazy$delegate;
+    public final Lazy prefsLazy;
+    public final Lazy hiddenFilesLazy;
     public final ActivityResultLauncher<Intent> requestLauncher;
 
     /**
@@ -138,7 +138,7 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
     public static final void listFiles(ZipArchiverFragment fragment, File file, DirectoryFilesCallback callback) {
         String path = file.getPath();
         fragment.currentPath = path;
-        ArrayList arrayList = new ArrayList();
+        ArrayList entries = new ArrayList();
         File[] files = file.listFiles();
         List fileList = files != null ? ArraysKt.toList(files) : null;
         if (fileList != null) {
@@ -146,24 +146,24 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
             while (it.hasNext()) {
                 File child = (File) it.next();
                 // Hidden files are listed only when the preference value is 20.
-                if (!child.isHidden() || ((Number) fragment.hiddenFilesLazy$delegate.getValue()).intValue() == 20) {
+                if (!child.isHidden() || ((Number) fragment.hiddenFilesLazy.getValue()).intValue() == 20) {
                     FileEntry fileEntry = new FileEntry();
                     fileEntry.setFile(fragment.requireContext(), child);
                     // Children for which setFile left no file are dropped.
                     if (fileEntry.getFile() != null) {
-                        arrayList.add(fileEntry);
+                        entries.add(fileEntry);
                     }
                 }
             }
         }
-        callback.invoke(arrayList);
+        callback.invoke(entries);
     }
 
     /**
      * The stored sort, read on each load, so a choice made meanwhile is used.
      */
     public static final int getSortMode(ZipArchiverFragment fragment) {
-        return ((AppPreferences) fragment.prefsLazy$delegate.getValue()).get_nameascending("key");
+        return ((AppPreferences) fragment.prefsLazy.getValue()).get_nameascending("key");
     }
 
     /**
@@ -177,8 +177,8 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
             RecyclerView recyclerView = zipBinding.recyclerView;
             fragment.getContext();
             Number viewType = AppPreferences.getInstance(fragment.getContext()).getViewType();
-            int intValue = viewType.intValue();
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(fragment.getContext(), intValue);
+            int spanCount = viewType.intValue();
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(fragment.getContext(), spanCount);
             fragment.layoutManager = gridLayoutManager;
             gridLayoutManager.setSpanSizeLookup(new FileSpanSizeLookup());
             recyclerView.setLayoutManager(fragment.layoutManager);
@@ -196,18 +196,18 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
             recyclerView2.setAdapter(fileAdapter);
             FileAdapter fileAdapter2 = fragment.adapter;
             if (fileAdapter2 != null) {
-                ArrayList<FileEntry> arrayList = fragment.fileEntries;
-                boolean z = fragment.hasSelection;
+                ArrayList<FileEntry> entries = fragment.fileEntries;
+                boolean selection = fragment.hasSelection;
                 fragment.getContext();
-                fileAdapter2.setItems(arrayList, z);
+                fileAdapter2.setItems(entries, selection);
             }
-            // 8 is GONE: loading has finished.
-            zipBinding.progressBar.setVisibility(8);
-            // The empty image and text become VISIBLE (0) only when no entries were found;
-            // otherwise they are GONE (8).
-            int i = fragment.fileEntries.isEmpty() ? 0 : 8;
-            zipBinding.emptyImage.setVisibility(i);
-            zipBinding.emptyText.setVisibility(i);
+            // Loading has finished.
+            zipBinding.progressBar.setVisibility(View.GONE);
+            // The empty image and text become VISIBLE only when no entries were found;
+            // otherwise they are GONE.
+            int emptyVisibility = fragment.fileEntries.isEmpty() ? View.VISIBLE : View.GONE;
+            zipBinding.emptyImage.setVisibility(emptyVisibility);
+            zipBinding.emptyText.setVisibility(emptyVisibility);
         }
     }
 
@@ -252,16 +252,16 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         BaseBundle arguments = getArguments();
-        String string = arguments != null ? arguments.getString("path") : null;
-        this.currentPathArg = string;
+        String pathArg = arguments != null ? arguments.getString("path") : null;
+        this.currentPathArg = pathArg;
         PathCallback pathCallback = MainActivity.pathCallback;
         if (pathCallback != null) {
-            pathCallback.invoke(string);
+            pathCallback.invoke(pathArg);
         }
         // currentPath starts at internal storage, and listFiles later overwrites it with the listed
         // directory; a path argument is the listing's root.
         this.currentPath = FileUtils.getInternalStoragePath();
-        this.rootPath = string != null && string.startsWith("/") ? string : FileUtils.getInternalStoragePath();
+        this.rootPath = pathArg != null && pathArg.startsWith("/") ? pathArg : FileUtils.getInternalStoragePath();
         // A path argument (the Download folder) is listed itself; otherwise the directory is
         // internal storage, and the argument decides whether a category scan or a plain listing runs.
         if (this.currentPathArg != null) {
@@ -326,18 +326,18 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
             // A folder from the search results lists its content rather than searching in it.
             loadDirectory(fileEntry.getFile(), Intrinsics.areEqual(this.currentPathArg, "Search") ? null : this.currentPathArg);
             fileEntry.getAbsolutePath();
-            getHeaderModel().setText2(fileEntry.getFile());
+            getHeaderModel().setCurrentDirectory(fileEntry.getFile());
             return;
         }
         BottomSheetDialog sheetDialog = new BottomSheetDialog(requireContext());
         FileOptionsBinding sheetBinding = FileOptionsBinding.inflate(getLayoutInflater());
-        sheetDialog.setContentView((ConstraintLayout) sheetBinding.root);
-        ((TextView) sheetBinding.fileName).setText(fileEntry.getFileName());
+        sheetDialog.setContentView(sheetBinding.root);
+        sheetBinding.fileName.setText(fileEntry.getFileName());
         String fileName = fileEntry.getFileName();
         if (StringsKt.endsWith(fileName, ".mp3", false) || StringsKt.endsWith(fileName, ".mp4", false)) {
-            ((TextView) sheetBinding.actionText).setText("Play");
+            sheetBinding.actionText.setText("Play");
         }
-        ((ConstraintLayout) sheetBinding.openButton).setOnClickListener(new OpenFileClickListener(sheetDialog, this, fileEntry));
+        sheetBinding.openButton.setOnClickListener(new OpenFileClickListener(sheetDialog, this, fileEntry));
         sheetDialog.show();
     }
 
@@ -354,7 +354,7 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
         if (StringsKt.equals(file.getPath(), this.rootPath, false)) {
             return true;
         }
-        getHeaderModel().setText2(file.getParentFile());
+        getHeaderModel().setCurrentDirectory(file.getParentFile());
         // With no parent the listing stays as it is.
         if (file.getParent() != null && !StringsKt.equals(file.getPath(), this.rootPath, false)) {
             loadDirectory(file.getParentFile(), this.currentPathArg);
@@ -394,23 +394,23 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
         ArchiveState.selectionActive = false;
         FileAdapter fileAdapter2 = this.adapter;
         if (fileAdapter2 != null) {
-            ArrayList<String> arrayList = fileAdapter2.selectedPaths;
-            if (arrayList != null) {
-                arrayList.clear();
+            ArrayList<String> selectedPaths = fileAdapter2.selectedPaths;
+            if (selectedPaths != null) {
+                selectedPaths.clear();
             }
         }
         FileAdapter fileAdapter3 = this.adapter;
         if (fileAdapter3 != null) {
-            ArrayList<String> arrayList2 = fileAdapter3.selectedNames;
-            if (arrayList2 != null) {
-                arrayList2.clear();
+            ArrayList<String> selectedNames = fileAdapter3.selectedNames;
+            if (selectedNames != null) {
+                selectedNames.clear();
             }
         }
         FileAdapter fileAdapter4 = this.adapter;
-        ArrayList<String> arrayList3;
+        ArrayList<String> selectedPaths;
         Integer size;
-        if (fileAdapter4 != null && (arrayList3 = fileAdapter4.selectedPaths) != null) {
-            size = arrayList3.size();
+        if (fileAdapter4 != null && (selectedPaths = fileAdapter4.selectedPaths) != null) {
+            size = selectedPaths.size();
         } else {
             size = null;
         }
@@ -420,16 +420,16 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
     /**
      * Shows the progress bar, then runs FileLoaderTask through app.dallarix.BackgroundCall.
      * LoadFinishedHandler then sets the header and rebuilds the list. file is the directory to
-     * list; str is the category key or null. Calls are ignored while the binding is null.
+     * list; category is the category key or null. Calls are ignored while the binding is null.
      */
-    public final void loadDirectory(File file, String str) {
+    public final void loadDirectory(File file, String category) {
         ZipArchiverBinding zipBinding = this.binding;
         if (zipBinding != null) {
-            zipBinding.progressBar.setVisibility(0);
-            // 4 is INVISIBLE: the empty views keep their space during loading.
-            zipBinding.emptyImage.setVisibility(4);
-            zipBinding.emptyText.setVisibility(4);
-            FileLoaderTask task = new FileLoaderTask(file, this, str, zipBinding);
+            zipBinding.progressBar.setVisibility(View.VISIBLE);
+            // INVISIBLE: the empty views keep their space during loading.
+            zipBinding.emptyImage.setVisibility(View.INVISIBLE);
+            zipBinding.emptyText.setVisibility(View.INVISIBLE);
+            FileLoaderTask task = new FileLoaderTask(file, this, category, zipBinding);
             // Updates the header and the list once the background load has finished.
             final class LoadFinishedHandler extends Lambda implements Function1 {
                 public LoadFinishedHandler() {
@@ -450,7 +450,7 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
                         ZipArchiverBinding current = ZipArchiverFragment.this.binding;
                         RecyclerView list = current != null ? current.recyclerView : null;
                         if (list != null) {
-                            list.setVisibility(0);
+                            list.setVisibility(View.VISIBLE);
                         }
                         headerUpdate:
                         {
@@ -458,29 +458,29 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
                             int titleRes;
                             // Each category key maps to a fixed title. The Download folder is
                             // matched on its full path string.
-                            if (Intrinsics.areEqual(str, "recent")) {
+                            if (Intrinsics.areEqual(category, "recent")) {
                                 headerModel = ZipArchiverFragment.this.getHeaderModel();
                                 titleRes = R.string.recents;
-                            } else if (Intrinsics.areEqual(str, "docs")) {
+                            } else if (Intrinsics.areEqual(category, "docs")) {
                                 headerModel = ZipArchiverFragment.this.getHeaderModel();
                                 titleRes = R.string.documents;
-                            } else if (Intrinsics.areEqual(str, "images")) {
+                            } else if (Intrinsics.areEqual(category, "images")) {
                                 headerModel = ZipArchiverFragment.this.getHeaderModel();
                                 titleRes = R.string.images;
-                            } else if (Intrinsics.areEqual(str, "videos")) {
+                            } else if (Intrinsics.areEqual(category, "videos")) {
                                 headerModel = ZipArchiverFragment.this.getHeaderModel();
                                 titleRes = R.string.videos;
-                            } else if (Intrinsics.areEqual(str, "audios")) {
+                            } else if (Intrinsics.areEqual(category, "audios")) {
                                 headerModel = ZipArchiverFragment.this.getHeaderModel();
                                 titleRes = R.string.audios;
-                            } else if (Intrinsics.areEqual(str, FileUtils.getInternalStoragePath() + "/Download")) {
+                            } else if (Intrinsics.areEqual(category, FileUtils.getInternalStoragePath() + "/Download")) {
                                 headerModel = ZipArchiverFragment.this.getHeaderModel();
                                 titleRes = R.string.downloads;
                             } else if (!Intrinsics.areEqual(file, FileUtils.getInternalStorage())) {
                                 ZipArchiverBinding latest = ZipArchiverFragment.this.binding;
                                 RecyclerView latestList = latest != null ? latest.recyclerView : null;
                                 if (latestList != null) {
-                                    latestList.setVisibility(0);
+                                    latestList.setVisibility(View.VISIBLE);
                                 }
                                 File dir = file;
                                 if (dir != null) {
@@ -494,7 +494,7 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
                                 ZipArchiverBinding latest = ZipArchiverFragment.this.binding;
                                 RecyclerView latestList = latest != null ? latest.recyclerView : null;
                                 if (latestList != null) {
-                                    latestList.setVisibility(0);
+                                    latestList.setVisibility(View.VISIBLE);
                                 }
                                 headerModel = ZipArchiverFragment.this.getHeaderModel();
                                 titleRes = R.string.internal_storage;
@@ -529,12 +529,12 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
                 if (!finishing && isAdded()) {
                     // Page index of the archive type in ZipCategoryActivity.
                     StringsKt.endsWith(ArchiveState.archiveName, ".zip", false);
-                    int i2 = StringsKt.endsWith(ArchiveState.archiveName, ".7z", false) ? 1 : 0;
+                    int sevenZipIndex = StringsKt.endsWith(ArchiveState.archiveName, ".7z", false) ? 1 : 0;
                     // Later checks win: a name matched by ".7z" gives 1, by ".tar" 2, by ".wim" 3,
                     // and anything else 0.
-                    int i3 = StringsKt.endsWith(ArchiveState.archiveName, ".tar", false) ? 2 : i2;
-                    int index = StringsKt.endsWith(ArchiveState.archiveName, ".wim", false) ? 3 : i3;
-                    Toast.makeText(getContext(), "File Compressed Successfully", 1).show();
+                    int tarIndex = StringsKt.endsWith(ArchiveState.archiveName, ".tar", false) ? 2 : sevenZipIndex;
+                    int index = StringsKt.endsWith(ArchiveState.archiveName, ".wim", false) ? 3 : tarIndex;
+                    Toast.makeText(getContext(), "File Compressed Successfully", Toast.LENGTH_LONG).show();
                     Intent intent = new Intent(getContext(), ZipCategoryActivity.class);
                     intent.putExtra("selectedPagerindex", index);
                     wd.k_2.z.getClass();
@@ -543,23 +543,23 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
                     startActivity(intent);
                     FileAdapter fileAdapter = this.adapter;
                     if (fileAdapter != null) {
-                        ArrayList<String> arrayList = fileAdapter.selectedPaths;
-                        if (arrayList != null) {
-                            arrayList.clear();
+                        ArrayList<String> selectedPaths = fileAdapter.selectedPaths;
+                        if (selectedPaths != null) {
+                            selectedPaths.clear();
                         }
                     }
                     FileAdapter fileAdapter2 = this.adapter;
                     if (fileAdapter2 != null) {
-                        ArrayList<String> arrayList2 = fileAdapter2.selectedNames;
-                        if (arrayList2 != null) {
-                            arrayList2.clear();
+                        ArrayList<String> selectedNames = fileAdapter2.selectedNames;
+                        if (selectedNames != null) {
+                            selectedNames.clear();
                         }
                     }
                     FileAdapter fileAdapter3 = this.adapter;
                     if (fileAdapter3 != null) {
-                        ArrayList<String> arrayList3 = fileAdapter3.selectedPaths;
-                        if (arrayList3 != null) {
-                            size = arrayList3.size();
+                        ArrayList<String> selectedPaths = fileAdapter3.selectedPaths;
+                        if (selectedPaths != null) {
+                            size = selectedPaths.size();
                         }
                     }
                     Log.d("ZipFileSize", String.valueOf(size));
@@ -595,7 +595,7 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
                 return AppPreferences.getInstance(ZipArchiverFragment.this.getContext());
             }
         }
-        prefsLazy$delegate = LazyKt.lazy(new PrefsProvider());
+        prefsLazy = LazyKt.lazy(new PrefsProvider());
         final class HiddenFilesProvider extends Lambda implements Function0 {
             public HiddenFilesProvider() {
                 super(0);
@@ -603,11 +603,11 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
 
             @Override
             public final Object invoke() {
-                Object value = ZipArchiverFragment.this.prefsLazy$delegate.getValue();
+                Object value = ZipArchiverFragment.this.prefsLazy.getValue();
                 return ((AppPreferences) value).get_hiddenFiles("hidden");
             }
         }
-        hiddenFilesLazy$delegate = LazyKt.lazy(new HiddenFilesProvider());
+        hiddenFilesLazy = LazyKt.lazy(new HiddenFilesProvider());
         // Activity result launchers must be registered before the fragment is created, hence here
         // in the constructor.
         requestLauncher = (ActivityResultLauncher<Intent>) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultLogger(4));
@@ -640,7 +640,7 @@ public final class ZipArchiverFragment extends Fragment implements FileAdapter.O
 
     @Override
     public final void onItemDeleted(File file) {
-        Log.d("abccccccc", "deletitem: ");
+        Log.d("abccccccc", "deleteItem: ");
         loadDirectory(file, this.currentPathArg);
     }
 

@@ -72,7 +72,7 @@ class ZipCategoryActivity : MainActivity() {
         }
         val selectAll = View.OnClickListener { ZipReaderFragment.readerHelper?.selectAll() }
         val unselectAll = View.OnClickListener { ZipReaderFragment.readerHelper?.unselectAll() }
-        val share = View.OnClickListener { MainActivity.listener5?.shareFile(this, "share") }
+        val share = View.OnClickListener { MainActivity.shareListener?.shareFile(this, "share") }
         val delete = View.OnClickListener { ZipReaderFragment.readerHelper?.deleteSelected() }
         selectionBar.bottomSelectAfterSelectTextviewReader.setOnClickListener(selectAll)
         selectionBar.selectIconBottom2Reader.setOnClickListener(selectAll)

@@ -39,11 +39,11 @@ import java.io.File
 class ZipReaderFragment : Fragment(), FileListAdapter.Callback, FileActionListener.Callback,
     MainActivity.Callback {
 
-    private var param1: String? = null
+    private var archiveType: String? = null
 
     private var adapter: FileListAdapter? = null
     private var layoutManager: GridLayoutManager? = null
-    private var isLoading = false
+    private var selecting = false
     private var activityRef: ZipCategoryActivity? = null
     private var binding: ReaderBinding? = null
     private val files = ArrayList<FileEntry>()
@@ -62,7 +62,7 @@ class ZipReaderFragment : Fragment(), FileListAdapter.Callback, FileActionListen
         // The view model's saved state is readable only from here on, not yet in onAttach.
         archiveViewModel.attachActivity(activityRef!!)
         if (arguments != null) {
-            param1 = arguments?.getString("param1")
+            archiveType = arguments?.getString("param1")
         }
     }
 
@@ -164,11 +164,11 @@ class ZipReaderFragment : Fragment(), FileListAdapter.Callback, FileActionListen
 
     }
 
-    override fun onSearchStateChanged(isSearching: Boolean) {
+    override fun onSelectionModeChanged(isSelecting: Boolean) {
         // Always sets the flag to true; only onBack and an empty scan reset it to false.
-        isLoading = true
+        selecting = true
         currentAdapter()?.apply {
-            loading = isLoading
+            selectionMode = selecting
             notifyDataSetChanged()
         }
     }
@@ -182,9 +182,9 @@ class ZipReaderFragment : Fragment(), FileListAdapter.Callback, FileActionListen
             if (child.isDirectory) {
                 collectZipFiles(child, found)
             } else {
-                // With param1 null or an unlisted category, nothing is collected. Suffix checks
+                // With archiveType null or an unlisted category, nothing is collected. Suffix checks
                 // are case-sensitive, so ".ZIP" does not match.
-                val category = param1
+                val category = archiveType
                 if (category != null) {
                     when (category) {
                         "Zip" -> {
@@ -262,7 +262,7 @@ class ZipReaderFragment : Fragment(), FileListAdapter.Callback, FileActionListen
             activityRef,
             activityRef,
             this,
-            isLoading,
+            selecting,
             layoutManager
         )
         // Every item takes one column, so the span count alone sets the number of items per row.
@@ -289,7 +289,7 @@ class ZipReaderFragment : Fragment(), FileListAdapter.Callback, FileActionListen
                 files.addAll(found)
                 binding?.progressBar?.visibility = View.GONE
                 if (files.isEmpty()) {
-                    isLoading = false
+                    selecting = false
                     binding?.emptyLayout?.visibility = View.VISIBLE
                     binding?.recylerviewFileszip?.visibility = View.GONE
 
@@ -316,7 +316,7 @@ class ZipReaderFragment : Fragment(), FileListAdapter.Callback, FileActionListen
         val adapter = currentAdapter()
         adapter?.hasSelection()
         this.adapter?.notifyDataSetChanged()
-        ZipCategoryActivity.onSelectionStateChanged?.invoke(isLoading, "reader")
+        ZipCategoryActivity.onSelectionStateChanged?.invoke(selecting, "reader")
     }
 
     override fun onFileDeleted(file: File) {}
@@ -349,8 +349,8 @@ class ZipReaderFragment : Fragment(), FileListAdapter.Callback, FileActionListen
     }
 
     override fun onBack(): Boolean {
-        isLoading = false
-        ZipCategoryActivity.onSelectionStateChanged?.invoke(isLoading, "reader")
+        selecting = false
+        ZipCategoryActivity.onSelectionStateChanged?.invoke(selecting, "reader")
 
         // Reports whether a selection existed; false when no adapter is attached.
         return currentAdapter()?.hasSelection() ?: false

@@ -3,7 +3,7 @@ package com.calmevel.zip.archiver.rarlab.sevenzip.helperClass
 import android.content.Context
 import android.database.Cursor
 import android.provider.MediaStore
-import app.files.AppPreferences as MyPrefs
+import app.files.AppPreferences
 import java.io.File
 import java.io.IOException
 
@@ -35,7 +35,7 @@ class FileEntry {
 
             children =
                 if (isDirectory) file.getDirectChildrenCount(
-                    MyPrefs.getInstance(context).get_hiddenFiles("hidden") == 20
+                    AppPreferences.getInstance(context).get_hiddenFiles("hidden") == 20
                 ) else 0
 
         }
@@ -78,39 +78,38 @@ class FileEntry {
 
     private fun getFolderSize(context: Context, file: File): Long {
         val path = readLink(file).absolutePath
-        var c: Cursor? = null
+        var cursor: Cursor? = null
         var size: Long = 0
         try {
-            c = context.contentResolver.query(
+            cursor = context.contentResolver.query(
                 MediaStore.Files.getContentUri("external"),
                 arrayOf(MediaStore.Files.FileColumns.SIZE),
                 MediaStore.Files.FileColumns.DATA + " LIKE ?",
                 arrayOf("$path/%"),
                 null
             )
-            if (c != null && c.moveToFirst()) {
+            if (cursor != null && cursor.moveToFirst()) {
                 do {
-                    size += c.getLong(0)
-                } while (c.moveToNext())
+                    size += cursor.getLong(0)
+                } while (cursor.moveToNext())
             }
         } finally {
-            c?.close()
+            cursor?.close()
         }
         return size
     }
 
     private fun readLink(f: File): File {
-        var f = f
-        var p: File? = null
+        var canonical: File? = null
         return try {
             // Get canonical path to eliminate relative and symlinks
-            p = f.canonicalFile
+            canonical = f.canonicalFile
 
             // Canonical file equals its absolute path?
-            if (p!!.absolutePath != f.absolutePath) {
+            if (canonical!!.absolutePath != f.absolutePath) {
                 // No? Recurse with the canonical file
-                readLink(p)
-            } else p
+                readLink(canonical)
+            } else canonical
         } catch (e: IOException) {
             f
         }

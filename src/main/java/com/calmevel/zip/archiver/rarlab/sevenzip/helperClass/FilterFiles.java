@@ -29,15 +29,15 @@ public final class FilterFiles extends Filter {
     /** The entries of filterlist whose file name holds the query, ignoring case; ad rows never match. */
     static FilterResults byName(List<FileEntry> filterlist, CharSequence charSequence) {
         FilterResults filterResults = new FilterResults();
-        ArrayList<FileEntry> arrayList = new ArrayList<>();
-        String lowerCase = charSequence == null ? "" : charSequence.toString().toLowerCase();
-        for (FileEntry next : filterlist) {
-            if (!next.getNativeAd() && next.getFileName() != null && next.getFileName().toLowerCase().contains(lowerCase)) {
-                arrayList.add(next);
+        ArrayList<FileEntry> matches = new ArrayList<>();
+        String query = charSequence == null ? "" : charSequence.toString().toLowerCase();
+        for (FileEntry entry : filterlist) {
+            if (!entry.getNativeAd() && entry.getFileName() != null && entry.getFileName().toLowerCase().contains(query)) {
+                matches.add(entry);
             }
         }
-        filterResults.count = arrayList.size();
-        filterResults.values = arrayList;
+        filterResults.count = matches.size();
+        filterResults.values = matches;
         return filterResults;
     }
 

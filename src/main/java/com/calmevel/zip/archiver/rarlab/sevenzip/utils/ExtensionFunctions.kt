@@ -10,10 +10,10 @@ import androidx.core.content.FileProvider
 import com.calmevel.zip.archiver.rarlab.sevenzip.R
 import java.io.File
 
-fun Context.showImageAnimation(imageView: Button){
+fun Context.showImageAnimation(button: Button){
     val animation = AnimationUtils.loadAnimation(this,R.anim.button_animation)
     animation.interpolator = MyBounceInterpolator(0.2, 20.0)
-    imageView.startAnimation(animation)
+    button.startAnimation(animation)
 }
 
 /**

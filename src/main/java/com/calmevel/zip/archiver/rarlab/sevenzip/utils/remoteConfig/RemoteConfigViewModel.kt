@@ -9,12 +9,12 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.calmevel.zip.archiver.rarlab.sevenzip.R
 
-class RemoteConfigViewModel(rData: FirebaseRemoteConfig) : ViewModel() {
+class RemoteConfigViewModel(firebaseRemoteConfig: FirebaseRemoteConfig) : ViewModel() {
     var remoteConfig = MutableLiveData<RemoteAdSettings>()
     private var remoteData: FirebaseRemoteConfig
 
     init {
-        remoteData = rData
+        remoteData = firebaseRemoteConfig
     }
 
     fun getRemoteConfigSplash(context: Activity) {
