@@ -22,7 +22,7 @@ import app.files.FileEntry
  */
 class AfterExtractAdapter
     (private var onItemClickListener: OnItemClickListenerShare) :
-    RecyclerView.Adapter<AfterExtractAdapter.ViewHolder2>() {
+    RecyclerView.Adapter<AfterExtractAdapter.ViewHolder>() {
     private var items: ArrayList<FileEntry> = ArrayList()
     private lateinit var context: Context
     private var isLongPressed = false
@@ -41,17 +41,17 @@ class AfterExtractAdapter
         return items.size
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // context is set only here. selectAllItems and the click handlers use it, so calling
         // selectAllItems before any holder is created throws UninitializedPropertyAccessException.
         context = parent.context
         val view =
             LayoutInflater.from(context).inflate(R.layout.dilaog_fragment_after_extract, parent, false)
-        return ViewHolder2(view)
+        return ViewHolder(view)
     }
 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
-    override fun onBindViewHolder(holder: ViewHolder2, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         try {
             // A position past the current list leaves the row unbound instead of throwing.
             if (items.size > position) {
@@ -171,7 +171,7 @@ class AfterExtractAdapter
 
     }
 
-    class ViewHolder2(view: View) : RecyclerView.ViewHolder(view) {
+    class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val fileIcon: ImageView = view.findViewById(R.id.fileicons2)!!
         var foldrname: TextView = view.findViewById(R.id.foldrname2)!!
         var foldrName1: TextView = view.findViewById(R.id.foldrname3)!!

@@ -712,7 +712,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private int prevFormat;
     Handler mHandler;
     RemoteConfigViewModel remoteConfigViewModel;
-    String value = "";
+    String deleteAfterCompressPref = "";
     int counter = 0;
 
     /**
@@ -728,7 +728,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         TextView cancel = sheet.findViewById(R.id.canceltextview_compress);
         ImageView btnToggle = sheet.findViewById(R.id.show_pass_btn);
 
-        value = AppPreferences.getInstance(context).get2("YOUR_KEY3");
+        deleteAfterCompressPref = AppPreferences.getInstance(context).get2("YOUR_KEY3");
 
         cancel.setOnClickListener(v -> {
             sheet.dismiss();
@@ -738,7 +738,7 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // A stored "del" presets the "delete after compression" box. Toggling it updates
         // deleteAfterCompression.
-        if (value.equals("del")) {
+        if (deleteAfterCompressPref.equals("del")) {
             checkBox.setChecked(true);
             deleteAfterCompression = true;
         } else {
@@ -1910,10 +1910,10 @@ public class FolderZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 Toast.makeText(context, R.string.toas_file_deleted_after_compression, Toast.LENGTH_LONG).show();
                 onItemClickListener.afterCompress("comp");
             } else {
-                if (value.equals("del")) {
+                if (deleteAfterCompressPref.equals("del")) {
                     onItemClickListener.afterCompress("comp");
                 }
-                if (!value.equals("del")) {
+                if (!deleteAfterCompressPref.equals("del")) {
                     onItemClickListener.afterCompress("comp");
                 }
             }

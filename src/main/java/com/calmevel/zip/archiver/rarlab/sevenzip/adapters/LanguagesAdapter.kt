@@ -20,16 +20,16 @@ class LanguagesAdapter(
     var context: Context,
     var data: ArrayList<LanguageModel>,
     private val listener: OnItemClickListener
-) : RecyclerView.Adapter<LanguagesAdapter.ViewHolder2>() {
+) : RecyclerView.Adapter<LanguagesAdapter.ViewHolder>() {
     @SuppressLint("NotifyDataSetChanged")
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view =
             LayoutInflater.from(context)
                 .inflate(R.layout.languages_list, parent, false)
-        return ViewHolder2(view)
+        return ViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: ViewHolder2, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // A new AppPreferences is created on each bind.
         val myPrefs = AppPreferences(context)
         holder.tvLanguages.text = data[position].langName
@@ -48,7 +48,7 @@ class LanguagesAdapter(
     }
 
 
-    class ViewHolder2(view: View) : RecyclerView.ViewHolder(view) {
+    class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val tvLanguages: TextView = view.findViewById<TextView>(R.id.tvLanguages)!!
     }
 
