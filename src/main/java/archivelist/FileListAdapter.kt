@@ -70,9 +70,9 @@ class FileListAdapter(
         return if (entry.nativeAd) null else FileEntry().apply { setFile(context, entry.getFile()) }
     }
 
-    override fun prepareExtractFolder(fileEntry: ReaderEntry) {
+    override fun extractSelectedArchive(fileEntry: ReaderEntry) {
         hostContext?.let { context -> callback.onItemClick(FileEntry().apply { setFile(context, fileEntry.getFile()) }) }
-        super.prepareExtractFolder(fileEntry)
+        super.extractSelectedArchive(fileEntry)
     }
 
     companion object {

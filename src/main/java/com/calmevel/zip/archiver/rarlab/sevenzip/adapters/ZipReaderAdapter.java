@@ -166,7 +166,7 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            prepareExtractFolder(fileEntry);
+                                            extractSelectedArchive(fileEntry);
                                         }
                                     }, 200);
                                     return null;
@@ -174,7 +174,7 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                             });
                         } else {
-                            prepareExtractFolder(fileEntry);
+                            extractSelectedArchive(fileEntry);
                         }
                     }
 
@@ -256,7 +256,7 @@ public class ZipReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * An empty stored value means no folder was chosen, so the default extract directory is used;
      * only that default folder is emptied before each extraction. A picked folder keeps its files.
      */
-    public void prepareExtractFolder(FileEntry fileEntry) {
+    public void extractSelectedArchive(FileEntry fileEntry) {
         String savedExtractPath = AppPreferences.getInstance(context).get("YOUR_KEY");
         File fileExtract;
         if (savedExtractPath.equals("")) {
